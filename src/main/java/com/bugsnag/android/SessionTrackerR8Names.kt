@@ -6,8 +6,8 @@
 // q = logger; w_2.b = registerReceiverSafe), kind 9 the body of SessionTracker.flushStoredSessions with
 // flushStoredSession inlined (n2_2 = SessionTracker, l2_2 = SessionStore, p1_2 = FileStore, k2_2 = Session read from a
 // stored file, f_2 = App). SessionTracker's client and configuration and AppDataCollector's config, binaryArch,
-// packageName, releaseStage and versionName are private and have no public getter: they are read by reflection
-// (decision T). The package-private members are reached from this package.
+// packageName, releaseStage and versionName are private and have no public getter: they are read by reflection.
+// The package-private members are reached from this package.
 package com.bugsnag.android
 
 import android.content.BroadcastReceiver

@@ -10,7 +10,7 @@ internal typealias n0_2 = JsonReadable<*>
 
 /**
  * R8 name `com.bugsnag.android.o0_2`: the constructor of Bugsnag's DeviceId(id), a class private to Bugsnag's
- * DeviceIdFilePersistence.kt, reached by reflection (decision T).
+ * DeviceIdFilePersistence.kt, reached by reflection.
  */
 fun o0_2(id: String?): JsonStream.Streamable =
     Class.forName("com.bugsnag.android.DeviceId").getDeclaredConstructor(String::class.java)

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 // R8 name com.bugsnag.android.i1_2: Bugsnag's EventStore, as app.base.MultiLambda kind 14 (the startup-crash filter of
-// stored events) reads it: g = its private config, read by reflection (decision T: no public getter).
+// stored events) reads it: g = its private config, read by reflection (no public getter).
 package com.bugsnag.android
 
 import com.bugsnag.android.internal.ImmutableConfig

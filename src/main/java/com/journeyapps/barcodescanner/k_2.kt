@@ -1,6 +1,6 @@
 // R8 name com.journeyapps.barcodescanner.k_2: zxing-android-embedded's CaptureManager, with the R8 member names its
 // result runnable (app.dispatch.TaskRunnable kind 16, the inlined returnResult) reads: a = activity, d =
-// returnBarcodeImagePath, a() = finish() (private members: by reflection, decision T); and the names the same runnable
+// returnBarcodeImagePath, a() = finish() (private members: by reflection); and the names the same runnable
 // reads on BarcodeResult (a = result, b = sourceData), SourceData (a = its raw image, b = imageFormat, c = rotation),
 // RawImageData (a = width, b = height, c = data) and zxing's Result (metadata = resultMetadata). Callers import them.
 package com.journeyapps.barcodescanner
@@ -68,7 +68,7 @@ val Result.format: com.google.zxing.BarcodeFormat
     get() = barcodeFormat
 
 // The names CaptureManager's barcode callback (app.dispatch5.DispatchingWrapper.h, inlined by R8) reads: b = barcodeView,
-// i = beepManager, j = handler (private: by reflection, decision T); DecoratedBarcodeView.a = its BarcodeView, h() =
+// i = beepManager, j = handler (private: by reflection); DecoratedBarcodeView.a = its BarcodeView, h() =
 // pause(); BeepManager.a = isBeepEnabled, d() = playBeepSound().
 
 /** barcodeView */

@@ -3,7 +3,7 @@ package com.google.firebase.concurrent
 /**
  * R8 name com.google.firebase.concurrent.i_2: firebase-common's DelegatingScheduledFuture.Completer (the side of a
  * scheduled future that the running task completes). The interface is package-private in Firebase, so this wraps the
- * [completer] and calls its set/setException by reflection (decision T).
+ * [completer] and calls its set/setException by reflection.
  */
 class i_2<T>(private val completer: Any) {
     private fun call(name: String, type: Class<*>, value: Any?) {

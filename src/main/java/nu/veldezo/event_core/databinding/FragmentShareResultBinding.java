@@ -43,7 +43,7 @@ public final class FragmentShareResultBinding implements ViewBinding {
         return app.participant2.ShareResultBindFunction.INSTANCE.invoke(rootView);
     }
 
-    // The names the share-result fragment of the other version reads (decision 1): the same views.
+    // The names the share-result fragment of the other version reads: the same views.
     public ViewPager2 getViewPager() {
         return pager;
     }

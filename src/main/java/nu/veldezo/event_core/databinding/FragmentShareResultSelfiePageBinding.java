@@ -36,7 +36,7 @@ public final class FragmentShareResultSelfiePageBinding implements ViewBinding {
         return app.participant2.SelfiePageBindFunction.INSTANCE.invoke(view);
     }
 
-    // The names the selfie page reads (decision 1): the same views; the loader is a ContentLoadingProgressBar.
+    // The names the selfie page reads: the same views; the loader is a ContentLoadingProgressBar.
     public androidx.core.widget.ContentLoadingProgressBar getProgressBar() {
         return (androidx.core.widget.ContentLoadingProgressBar) raceLoader;
     }

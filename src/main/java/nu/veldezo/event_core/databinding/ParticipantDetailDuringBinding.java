@@ -75,7 +75,7 @@ public final class ParticipantDetailDuringBinding implements ViewBinding {
         return mellarelStatsRecycler;
     }
 
-    // Written new (decision 1): the views the live page's observer (app.participant.ParticipantDetailObserver) binds;
+    // Written new: the views the live page's observer (app.participant.ParticipantDetailObserver) binds;
     // those the layout has under another name are read by that name, the others are looked up in the layout.
 
     /** The live tracking button: the show-on-map button. */

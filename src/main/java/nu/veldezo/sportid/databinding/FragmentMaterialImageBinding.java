@@ -52,7 +52,7 @@ public final class FragmentMaterialImageBinding implements ViewBinding {
                 rootView.findViewById(R.id.capture));
     }
 
-    // Written new (decision 1): the layout's picker views, under the names MaterialImageCallback reads them by.
+    // Written new: the layout's picker views, under the names MaterialImageCallback reads them by.
 
     public ImageView getBackgroundImage() {
         return rootView.findViewById(R.id.backgroundImage);

@@ -55,7 +55,7 @@ public final class FragmentVeldezoImageBinding implements ViewBinding {
         return app.imagepick.ImageBindingFactory.INSTANCE.invoke(view);
     }
 
-    // Written new (decision 1): the names the other version of the screen (VeldezoImageFragment) reads these views by.
+    // Written new: the names the other version of the screen (VeldezoImageFragment) reads these views by.
 
     /** The camera icon of the avatar circle. */
     public ImageView getIcon() {

@@ -216,7 +216,7 @@ class ChatFragment : CloseFragment() {
     private var shouldScrollOnNextContentUpdate = true
 
     companion object {
-        /** shouldOpenUrlInApp as SuspendTaskRunner kind 7 calls it (written new, decision U). */
+        /** shouldOpenUrlInApp as SuspendTaskRunner kind 7 calls it (written new). */
         @JvmStatic
         fun `_access$shouldOpenUrlInApp`(screen: ChatFragment, message: ChatMessage, url: String): Boolean =
             screen.shouldOpenUrlInApp(message, url)
@@ -1916,7 +1916,7 @@ class ChatFragment : CloseFragment() {
             .indexOfFirst { (it as? ChatMessageContent)?.chatMessage?.uuid == chatMessageUuid }
     }
 
-    // Written new (decision U; androidx.lifecycle.SuspendTaskRunner kind 7, the link task of a newer SDK screen):
+    // Written new (androidx.lifecycle.SuspendTaskRunner kind 7, the link task of a newer SDK screen):
     // the template service and the in-app check under the JVM names that task calls, and the in-app redirect.
     fun `getTemplateService$close_channel_release`(): TemplateService = templateService
 

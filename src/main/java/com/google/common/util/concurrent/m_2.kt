@@ -1,6 +1,6 @@
 // R8 name com.google.common.util.concurrent.m_2: the statics of Guava's AbstractFuture that R8 inlined into the app's
 // completion callbacks (g = the NULL value marker, f = the atomic helper whose b(future, expect, update) sets the value
-// once, e(future) = complete(future)). AbstractFuture's internals are private (decision T): the helper completes the
+// once, e(future) = complete(future)). AbstractFuture's internals are private: the helper completes the
 // future through SettableFuture's public set/setException, which also release the waiters and run the listeners.
 package com.google.common.util.concurrent
 

@@ -356,7 +356,7 @@ data class Participant(
     /** Written new: whether Mibenix is on for this participant (mibenixEnabled, null as off), as SuspendStepper kind 18 reads it. */
     val mibenixActive: Boolean
         get() = mibenixEnabled == true
-    // Written new (decision 1): what the finished page's header (app.coroutines.FragmentObserver kind 10) reads.
+    // Written new: what the finished page's header (app.coroutines.FragmentObserver kind 10) reads.
 
     /** Whether this is the signed-in user's own (linked) participant (is_linked_participant). */
     val isOwn: Boolean

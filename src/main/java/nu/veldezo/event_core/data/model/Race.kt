@@ -31,7 +31,7 @@ data class Race(
     @Json(name = "register_url") val registerUrl: String? = null,
     @Json(name = "trigger_type") val triggerType: PassingTriggerType = PassingTriggerType.TIMELINE,
     @Json(name = "average_speed") val averageSpeed: Double = 0.0,
-    // Written new (decision 1): what the Mibenix view model reads of the race: its cheer feed (id and slug)
+    // Written new: what the Mibenix view model reads of the race: its cheer feed (id and slug)
     // and the highlight types (etiquettes) its messages may carry.
     @Json(name = "feed_id") val feedId: String? = null,
     val slug: String? = null,

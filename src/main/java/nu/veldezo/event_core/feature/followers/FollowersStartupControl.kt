@@ -1,5 +1,5 @@
 // Written from its caller (FollowersFragment observes viewModel.lastLocationSeconds into updateStartupControlView;
-// another version of the screen, decision 1). The followers layout has no startup control and nothing else names
+// another version of the screen). The followers layout has no startup control and nothing else names
 // one, so the update shows nothing.
 package nu.veldezo.event_core.feature.followers
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import app.participantdetail.ParticipantDetailProvider
 
-// Written new (decision 1): the wrappers the participant detail pages put around their compose sections, declared
+// Written new: the wrappers the participant detail pages put around their compose sections, declared
 // nowhere; written from those callers (ParticipantDetailBeforeFragment, ParticipantDetailAfterFragment).
 
 /** The page's provider, for the sections composed inside ProvideParticipantDetailPresenterData (null outside). */

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
-// Written new (decision 1): the two compose sections of the participant pages (not started / finished), declared
+// Written new: the two compose sections of the participant pages (not started / finished), declared
 // nowhere; written from their callers (ParticipantDetailBeforeFragment, ParticipantDetailAfterFragment), whose
 // provider (app.participantdetail.ParticipantDetailProvider) supplies the factories and the two navigations.
 

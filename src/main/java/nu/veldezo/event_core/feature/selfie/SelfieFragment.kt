@@ -54,7 +54,7 @@ class SelfieFragment : Hilt_SelfieFragment() {
     val navigator = lazyNavController()
 
     val adapter = SelfiePagerAdapter(SelfiePagerAdapter.DIFF_CALLBACK)
-    /** The names the overlay page listener (app.listeners.PageChangeDispatcher kind 2) reads (decision 1): the same view model and adapters. */
+    /** The names the overlay page listener (app.listeners.PageChangeDispatcher kind 2) reads: the same view model and adapters. */
     val viewModel: SelfieViewModel
         get() = selfieViewModel
     val overlayPagerAdapter: SelfiePagerAdapter

@@ -5,7 +5,7 @@ import app.auth.isLoggedIn
 import app.selfie2.SelfieActionBottomSheetFragmentArgs
 
 /**
- * Written new (decision 1): the arguments the selfie action sheet of the other version reads, from the ones the
+ * Written new: the arguments the selfie action sheet of the other version reads, from the ones the
  * navigation graph gives (imageUrl, selfieId): the picture as a Uri, and whether the user has a profile (is signed
  * in).
  */

@@ -76,7 +76,7 @@ class SelfieActionBottomSheetFragment : Hilt_SelfieActionBottomSheetFragment() {
         dismiss()
     }
 
-    // Written new (decision 1): what the sheet's action handler (DispatchingFunction kind 0) reads.
+    // Written new: what the sheet's action handler (DispatchingFunction kind 0) reads.
 
     /** The sheet's navigation arguments, as a lazy. */
     val sharedViewModel = navArgs<SelfieActionBottomSheetFragmentArgs>()

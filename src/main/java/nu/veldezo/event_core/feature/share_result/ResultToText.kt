@@ -20,7 +20,7 @@ import app.participant2.ParticipantViewModel
 import app.participant2.TimingsTableRow
 
 /**
- * Written new (decision 1): the share screen's result page (ScreenSlideShareResultEventFragment): the share state of
+ * Written new: the share screen's result page (ScreenSlideShareResultEventFragment): the share state of
  * the ParticipantViewModel its pager host holds: the formatted result, then the split rows.
  */
 @Composable

@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 /**
- * Written new (decision 1): the colour picker ShareResultFragment opens before a share with selfie and track. A
+ * Written new: the colour picker ShareResultFragment opens before a share with selfie and track. A
  * picked colour is handed on as the fragment result "requestKey" (bundle "color": "#RRGGBB") on the activity's
  * fragment manager, where the selfie page starts the share; then the sheet closes.
  */

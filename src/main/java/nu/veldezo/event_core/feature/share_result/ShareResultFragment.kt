@@ -153,7 +153,7 @@ class ShareResultFragment : Hilt_ShareResultFragment() {
     val bottomSheetDialog: ShareResultSheet get() = ShareResultSheet(this)
 
     /**
-     * Written new (decision 1): the progress shown while a result is shared; ActionHandler kind 17 dismisses it when
+     * Written new: the progress shown while a result is shared; ActionHandler kind 17 dismisses it when
      * the share is done.
      */
     val lazyDelegate: Lazy<app.progress.ProgressHandle> = lazy { app.progress.ProgressHandle(requireContext()) }

@@ -5,7 +5,7 @@ import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantEvent
 
 /**
- * Written new (decision 1): what the selfie page reads off the participant and its event, declared nowhere: the
+ * Written new: what the selfie page reads off the participant and its event, declared nowhere: the
  * participant's share selfie and the event's colours.
  */
 

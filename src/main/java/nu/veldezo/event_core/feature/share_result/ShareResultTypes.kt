@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 /**
- * Written new (decision 1): the types and helpers the share-result screen (ShareResultFragment and its pages) names
+ * Written new: the types and helpers the share-result screen (ShareResultFragment and its pages) names
  * and no file declares.
  */
 

@@ -1,4 +1,4 @@
-// Written from its caller; no library class was found for it (decision U). R8 name of the location service's binder
+// Written from its caller; no library class was found for it. R8 name of the location service's binder
 // proxy (an IInterface): f is the remote binder, g the interface descriptor written at the head of each call's parcel.
 package com.google.android.gms.internal.location
 

@@ -5,7 +5,7 @@ package com.google.android.gms.internal.measurement
  * reads: `b7.b.a.a` / `t7_2.b.a.a` / `d9_2.b.a.a` are the flag-set singletons behind their instance suppliers,
  * `d7.b`, `v7_2.a`, `f9_2.a` and `x6_2.*` the flags, whose `b()` is the flag's value; `v6_2.b.get()` loads the
  * flag set. Written from their caller; no library class was found for them: the code names no flag key, so
- * each flag gives its type's plain default (false / 0L / ""), as the session-9 decision on these flags says.
+ * each flag gives its type's plain default (false / 0L / "").
  */
 class MeasurementFlag(private val value: Any?) {
     fun b(): Any? = value

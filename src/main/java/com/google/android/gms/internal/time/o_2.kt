@@ -1,4 +1,4 @@
-// Written from its caller; no library class was found for it (decision U). R8 name of a holder of a completion
+// Written from its caller; no library class was found for it. R8 name of a holder of a completion
 // listener (b), its pending result (c) and the queue of callbacks that wait for the listener (d, a LinkedList).
 package com.google.android.gms.internal.time
 

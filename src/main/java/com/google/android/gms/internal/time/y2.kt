@@ -1,4 +1,4 @@
-// Written from its caller; no library class was found for it (decision U). R8 name of a Play services time source
+// Written from its caller; no library class was found for it. R8 name of a Play services time source
 // (play-services-time, which no registry here serves) that a ticker factory is made from: a is its context, c its
 // options.
 package com.google.android.gms.internal.time

@@ -1,6 +1,6 @@
 // R8 name `com.google.android.gms.measurement.internal.q1_2`: a measurement service holder as ValueMap's release()
 // uses it: g = the component it holds, h(component) = the check that the component was created, e1() = the
-// component's shutdown. Written from its caller; no library class was found for it (decision U).
+// component's shutdown. Written from its caller; no library class was found for it.
 package com.google.android.gms.measurement.internal
 
 open class q1_2 {

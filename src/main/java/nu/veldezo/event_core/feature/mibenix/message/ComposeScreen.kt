@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import nu.veldezo.event_core.data.model.MessageVisibility
 
 /**
- * Written new (decision 1): the compose-message page's screen, declared nowhere; written from its caller
+ * Written new: the compose-message page's screen, declared nowhere; written from its caller
  * (ComposeMessageFragment) over the message screen (app.compose2.messageScreen): the receiver's name as title, the
  * message and its visibility from [state]; every change goes back through [onEvent], and back also leaves the page.
  */

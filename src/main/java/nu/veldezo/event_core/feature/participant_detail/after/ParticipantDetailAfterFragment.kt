@@ -153,7 +153,7 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
 
     companion object
 
-    // Written new (decision 1): the observers this page registers in onViewCreated.
+    // Written new: the observers this page registers in onViewCreated.
 
     /** The profile state: a Boolean shows or hides the compare button (app.participantdetail.ParticipantDetailObserver mode 0). */
     fun handleProfileState(state: Any?) {
@@ -181,7 +181,7 @@ class ParticipantDetailAfterFragment : Hilt_ParticipantDetailAfterFragment() {
         binding.mellarelStatsRecycler.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
     }
 
-    // Written new (decision 1): the header's clicks that app.coroutines.FragmentObserver kind 10 binds.
+    // Written new: the header's clicks that app.coroutines.FragmentObserver kind 10 binds.
 
     /** The profile button: opens the profile screen for the participant (the sheet's profile action). */
     fun onHeaderClick(participant: nu.veldezo.event_core.data.model.Participant) {

@@ -52,7 +52,7 @@ class ParticipantDetailBeforeFragment : Hilt_ParticipantDetailBeforeFragment() {
     companion object
 
     /**
-     * Written new (decision 1): the participant observer this page registers, ParticipantDetailBeforeObserver's
+     * Written new: the participant observer this page registers, ParticipantDetailBeforeObserver's
      * participant mode (the countdown to the start, the send-cheer button).
      */
     fun handleParticipant(participant: nu.veldezo.event_core.data.model.Participant?) =

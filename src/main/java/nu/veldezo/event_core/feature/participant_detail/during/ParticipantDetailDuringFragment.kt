@@ -88,7 +88,7 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
     companion object
 
     /**
-     * Written new (decision 1): the participant observer this page registers, app.participant.ParticipantDetailObserver's
+     * Written new: the participant observer this page registers, app.participant.ParticipantDetailObserver's
      * participant kind (live tracking buttons, start time, status).
      */
     fun handleParticipant(participant: nu.veldezo.event_core.data.model.Participant?) =
@@ -97,7 +97,7 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
     private val participantObserver = app.participant.ParticipantDetailObserver(this, 1)
 
     /**
-     * Written new (decision 1): the live passings this page observes, a ParticipantPassingInfo or null:
+     * Written new: the live passings this page observes, a ParticipantPassingInfo or null:
      * the statistics rows (app.participant.StatsUpdateCallback id 0).
      */
     fun handlePassings(info: Any?) = app.participant.StatsUpdateCallback(this, 0).invoke(info)
@@ -108,7 +108,7 @@ class ParticipantDetailDuringFragment : Hilt_ParticipantDetailDuringFragment() {
     }
 
     /**
-     * Written new (decision 1): the participant shown on the live page: its position line is the live status
+     * Written new: the participant shown on the live page: its position line is the live status
      * (app.participant.ParticipantDetailObserver kind 0, which takes the status text).
      */
     fun handleParticipantUi(value: Any?) {

@@ -6,7 +6,7 @@ import nu.veldezo.event_core.data.model.SettingsButtonAction
 import nu.veldezo.sportid.data.model.User
 
 /*
- * Declared nowhere; written from SettingsEditProfileFragment (the other version of the edit-profile screen, decision 1),
+ * Declared nowhere; written from SettingsEditProfileFragment (the other version of the edit-profile screen),
  * which lists the account's rows, dispatches a tapped row by its id and shows the user's name and picture.
  */
 
