@@ -1,5 +1,5 @@
 /*
- * Stand-in (decision F): the newer facebook-core in-app-purchase auto-logging types that the app's merged class
+ * Stand-in: the newer facebook-core in-app-purchase auto-logging types that the app's merged class
  * androidx.camera.core.f0_2 (kinds 8-10) calls, which facebook-core 17.0.0, the version the registry serves, does
  * not have. No billing client is found or queried through them and no purchase is logged.
  */
