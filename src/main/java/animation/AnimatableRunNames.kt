@@ -1,6 +1,6 @@
 // animation-core's Animatable.runAnimation pieces under the names AnimateToValueCoroutine (a copy of that block) uses.
 // Internal members are reached through the file-level suppression; Animatable's private targetValue/isRunning states
-// and its private endAnimation/clampToBounds are reached by reflection (decision T: no public API sets them).
+// and its private endAnimation/clampToBounds are reached by reflection (no public API sets them).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:JvmName("AnimatableRunNames")
 

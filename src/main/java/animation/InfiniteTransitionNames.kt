@@ -1,7 +1,7 @@
 // animation-core's InfiniteTransition under the names app.motion.DispatchLambda's animation branch (a copy of
 // InfiniteTransition.run()'s frame callback and onFrame) uses. The fields it reads are private in InfiniteTransition and
 // its TransitionAnimationState (the start time, the running/refresh states, the entries' value state, start flag and
-// offset, and the entry's outer transition), so they are read and written by reflection (decision T); isFinished is
+// offset, and the entry's outer transition), so they are read and written by reflection; isFinished is
 // internal and reached through the file-level suppression.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 @file:JvmName("InfiniteTransitionNames")

@@ -321,7 +321,7 @@ public class EventFlowHandler(
       19 -> storePings(value as List<GpsPingSupabase>)
       20 -> {
         // The window recomposer's animation-scale collector: compose-ui's MotionDurationScaleImpl is private in its
-        // file, so its public setScaleFactor is called by reflection (decision T).
+        // file, so its public setScaleFactor is called by reflection.
         app.coroutines.callPrivate(target!!, "setScaleFactor", arrayOf<Class<*>>(java.lang.Float.TYPE), (value as Number).toFloat())
       }
       21 -> {

@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
 
 /**
  * media3's MediaCodecAudioRenderer as its audio sink listener (ObjectDelegate.onAudioSinkError, inlined by R8) uses it:
- * eventDispatcher is the renderer's private event dispatcher (by reflection, decision T), whose public audioSinkError
+ * eventDispatcher is the renderer's private event dispatcher (by reflection), whose public audioSinkError
  * hands the error to the listeners on their handler.
  */
 typealias SessionState = MediaCodecAudioRenderer

@@ -12,7 +12,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
  * of a delta not yet consumed) names them: r2_2 = ScrollingLogic (h = toOffset, d = reverseIfNeeded, g = toFloat),
  * p2_2 = its NestedScrollScope. The scope's R8 field `a` (the enclosing logic) and the logic's private
  * performScroll(outerStateScope, offset, source) (`c(k, offset, source)`) are reached through the scope's own public
- * scrollBy, which calls exactly that (decision T).
+ * scrollBy, which calls exactly that.
  */
 typealias r2_2 = ScrollingLogic
 

@@ -12,11 +12,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * R8 name b2.r1_2: a merged suspend block that material i0_2 launches (decision U: written from its caller; no served
+ * R8 name b2.r1_2: a merged suspend block that material i0_2 launches (written from its caller; no served
  * class carries this name). Kind 1 is Vico's chart-host zoom handler (CartesianChartHost's onZoom): the zoom state
  * zooms by [b] around the centroid's x at the current scroll, and the scroll state scrolls by the Scroll that
  * returns. The layer bounds the zoom needs are the ones the scroll state keeps from its last update; Vico keeps them
- * private, so they are read by reflection (decision T). Other kinds are named by no caller.
+ * private, so they are read by reflection. Other kinds are named by no caller.
  */
 class r1_2(
     @JvmField val a: Any?,

@@ -1,4 +1,4 @@
-// Written from its caller (decision U): R8 name b4.z0_2, the layer properties of a graphicsLayer modifier with fixed
+// Written from its caller: R8 name b4.z0_2, the layer properties of a graphicsLayer modifier with fixed
 // values (compose ui-graphics' SimpleGraphicsLayerModifier, which is private in its file, so it cannot be named): the
 // block of app.base.MultiLambda kind 10 writes them into the layer scope, with the translations and the X/Y rotations
 // at 0. o/p = scaleX/Y, q = alpha, r = shadowElevation, s = rotationZ, t = cameraDistance, u = transformOrigin

@@ -1,5 +1,5 @@
 // The names tasks.BackgroundTask (kinds 2 and 3, the purchase-history queries of the Facebook SDK's in-app-purchase
-// auto-logging) gives the billing-client wrappers: the stand-ins of decision F in stubs/java/com/facebook/appevents/iap,
+// auto-logging) gives the billing-client wrappers: the stand-ins in stubs/java/com/facebook/appevents/iap,
 // which find no billing client, so no query runs and no purchase is logged.
 package billing
 

@@ -1,4 +1,4 @@
-// Written from its caller (app.coroutines.SuspendLambdaContinuation kind 19, decision U): the block an event-detail
+// Written from its caller (app.coroutines.SuspendLambdaContinuation kind 19): the block an event-detail
 // sheet runs while its view lifecycle is RESUMED, `FragmentBlock(fragment, null, 12)`, handed to repeatOnLifecycle.
 // No file of the tree says what kind 12 does there, and the sheet (EventDetailBottomSheetFragment) observes its view
 // model from onViewCreated already, so the block holds the fragment and returns at once; kind and the continuation slot

@@ -1,5 +1,5 @@
 // R8 name `c0.a_2`, built by TypedHolder's (context, kind) constructor for kind 24 from the context and a zero byte
-// (R8's constructor marker); written from its caller; no library class was found for it (decision U).
+// (R8's constructor marker); written from its caller; no library class was found for it.
 package c0
 
 import android.content.Context

@@ -1,6 +1,6 @@
 // R8 names of androidx.datastore's DataStoreImpl internals that app.base.MultiLambda kind 12 (the write actor's
 // onComplete, inlined by R8) uses: x_2 = DataStoreImpl, h = its in-memory cache (private inMemoryCache), j = its
-// storage connection's lazy (private storageConnectionDelegate), both by reflection (decision T); on the cache d(state)
+// storage connection's lazy (private storageConnectionDelegate), both by reflection; on the cache d(state)
 // = tryUpdate(state) and b() = currentState; i0_2(cause) = Final(cause) (the state of a store that failed for good); f0_2 =
 // StorageConnection (closed when the store completes).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE",
@@ -43,7 +43,7 @@ fun DataStoreInMemoryCache<Any?>.d(state: androidx.datastore.core.State<Any?>): 
 fun DataStoreInMemoryCache<Any?>.b(): p0_2 = currentState
 
 /**
- * DataStoreImpl's private readDataAndUpdateCache(requireLock), through its static accessor by reflection (decision T),
+ * DataStoreImpl's private readDataAndUpdateCache(requireLock), through its static accessor by reflection,
  * as the store's update-notification collector (as.EventFlowHandler kind 4, incrementCollector's collect inlined by
  * R8) calls it: `x_2.d(store, requireLock)`.
  */

@@ -1,4 +1,4 @@
-// Written from its caller (androidx.camera.core.f0_2, an R8-merged runnable); no library class was found for it (decision U).
+// Written from its caller (androidx.camera.core.f0_2, an R8-merged runnable); no library class was found for it.
 package cameraext
 
 import androidx.lifecycle.MutableLiveData

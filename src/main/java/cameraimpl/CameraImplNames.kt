@@ -1,4 +1,4 @@
-// Written from its caller (camera2.internal.h_2, an R8-merged runnable); no library class was found for it (decision U).
+// Written from its caller (camera2.internal.h_2, an R8-merged runnable); no library class was found for it.
 // SessionErrorHandler/SessionConfigData are camera-core's public SessionConfig.ErrorListener / SessionConfig (kind 4 reports
 // SESSION_ERROR_SURFACE_NEEDS_RESET through them).
 package cameraimpl

@@ -1,4 +1,4 @@
-// Written from its callers (font.FontCacheHolder, font.ScopeHolder); no library class was found for it (decision U).
+// Written from its callers (font.FontCacheHolder, font.ScopeHolder); no library class was found for it.
 package canvas;
 
 /**

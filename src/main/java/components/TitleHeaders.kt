@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 /**
  * A header of two stacked labels: a title ([topLabel]) over a smaller second line ([bottomLabel]), [spacing] dp
  * apart; a null label is left out. Written from its caller (app.mibenix.MibenixActiveBadge, the Mibenix header
- * beside its "active" badge); declared nowhere in the sources (decision U).
+ * beside its "active" badge); declared nowhere in the sources.
  */
 @Composable
 fun TitleHeaderContent(modifier: Modifier = Modifier, spacing: Float = 0f, topLabel: String?, bottomLabel: String?) {

@@ -1,7 +1,7 @@
 // compose-ui's AndroidComposeView under the name app.task.TaskRunnable kind 22 gives it (the body of its
 // resendMotionEventRunnable). The members that runnable reads are private to the view: previousMotionEvent,
 // relayoutTime (the decompiler's pointerPosition) and sendSimulatedEvent; no public API reaches them, so they go by
-// reflection (decision T).
+// reflection.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE",
     "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 

@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * A ConstraintLayout block that places an item relative to another reference ([ref]). Written from its caller
- * (app.mibenix.MibenixActiveBadge: the "active" badge beside the header); declared nowhere in the sources
- * (decision U). Kind 1: after the reference's end (8 dp), centred on it vertically.
+ * (app.mibenix.MibenixActiveBadge: the "active" badge beside the header); declared nowhere in the sources.
+ * Kind 1: after the reference's end (8 dp), centred on it vertically.
  */
 class RefConstrainBlock(private val ref: ConstrainedLayoutReference, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

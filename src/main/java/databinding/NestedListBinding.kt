@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 /**
- * Declared nowhere in the sources; written from its caller (app.ui.list.NestedListViewHolder, decision U): the
+ * Declared nowhere in the sources; written from its caller (app.ui.list.NestedListViewHolder): the
  * binding of a timeline row that is one horizontal list of shortcuts, its root and the [recyclerView] it fills.
  */
 class NestedListBinding(

@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.descriptors.capturedKClass
 
 // kotlinx.serialization's ContextDescriptor (the descriptor made by withContext), as app.util4.ConverterBase.capturedClass
-// names it. The class is private in its file (package-private on the JVM), so it is told by its class name (decision T)
+// names it. The class is private in its file (package-private on the JVM), so it is told by its class name
 // and its class is read through the library's public capturedKClass.
 
 /** Whether the descriptor is kotlinx.serialization's (private) ContextDescriptor. */

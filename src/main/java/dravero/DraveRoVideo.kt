@@ -17,7 +17,7 @@ import video.closeButtonContent
 
 /**
  * The full-screen recap video as material i0_2's DraveRoVideoFragment branch calls it (declared nowhere; written
- * from that caller, decision U): VideoPlayer(player, position, onRelease, onClose) shows the player's video with its
+ * from that caller): VideoPlayer(player, position, onRelease, onClose) shows the player's video with its
  * controls from [position] ms, a close button that calls onClose, and runs onRelease when it leaves the composition
  * (the caller passes the view model's releasePlayer).
  */

@@ -1,7 +1,7 @@
 // R8 name e4.c_2: compose's GraphicsLayer (androidx.compose.ui.graphics.layer, R8's `e4`), as app.base.MultiLambda kind 16
 // (a copy of the layer's clip-draw block) reads it: l = the outline path, n = usePathForClip, w = clip, d(scope) = drawing
 // the layer's content (drawWithChildTracking). l, n and d are private to the library: they are reached by reflection
-// through the library's own public synthetic accessors (decision T); w is the public clip. Canvas.s is the canvas's
+// through the library's own public synthetic accessors; w is the public clip. Canvas.s is the canvas's
 // clipPath(path, clipOp) with the op as its int value (0 difference, 1 intersect), as the inlined block calls it.
 package e4
 

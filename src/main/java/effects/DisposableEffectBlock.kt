@@ -11,7 +11,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
- * Written from its caller; no library class was found for it (decision U). The DisposableEffect block of the app's
+ * Written from its caller; no library class was found for it. The DisposableEffect block of the app's
  * animation.Transition while it runs (its caller builds kind 13 with the remembered coroutine scope and the
  * transition): it launches the frame loop, as compose's Transition.animateTo does, and its onDispose does nothing.
  * Each frame gives the play time since the first frame (divided by the motion duration scale) to

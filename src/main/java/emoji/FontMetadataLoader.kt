@@ -1,6 +1,6 @@
-// Written from its caller (androidx.camera.core.f0_2 kind 13: emoji2's background loading of the default emoji font, as EmojiCompatInitializer does it); no library class stands under these names (decision U).
+// Written from its caller (androidx.camera.core.f0_2 kind 13: emoji2's background loading of the default emoji font, as EmojiCompatInitializer does it); no library class stands under these names.
 // The config's own metadata loader is reached by reflection: EmojiCompat.Config.getMetadataRepoLoader() is protected and no
-// public API hands it out (decision T).
+// public API hands it out.
 package emoji
 
 import androidx.emoji2.text.EmojiCompat

@@ -1,5 +1,5 @@
 // Written from its caller (app.sort.MultiComparator kind 13: newest first, a null timestamp first); no library class
-// was found for it (decision U).
+// was found for it.
 package entries
 
 class TimestampedEntry(@JvmField val timestamp: Long?)

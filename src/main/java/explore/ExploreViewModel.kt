@@ -212,7 +212,7 @@ class ExploreViewModel(
 
     fun trackLiveTrackingClicked() = trackClick("explore_click_live_tracking")
 
-    // What ExploreFragment observes, under the names it reads (written from that caller, decision 1): it hands
+    // What ExploreFragment observes, under the names it reads (written from that caller): it hands
     // each to the merged click handler (ExploreClickHandler) under a kind, and the kind fixes what the value is:
     // 6 the header component, 7 the races, 8 the shortcuts, 9 the featured updates, 10 the contact info.
 
@@ -244,7 +244,7 @@ class ExploreViewModel(
     val isRefreshing: kotlinx.coroutines.flow.Flow<Boolean>
         get() = uiState.map { it.isLoading }
 
-    // What the explore compose content (explore.ExploreComposeLambda) reads, written from that caller (decision 1).
+    // What the explore compose content (explore.ExploreComposeLambda) reads, written from that caller.
 
     /** The stored profile, as state: the newsletter sign-up card shows while the profile is not subscribed. */
     val profileFlow: StateFlow<nu.veldezo.event_core.data.model.Profile?> =
@@ -263,7 +263,7 @@ class ExploreViewModel(
         viewModelScope.launch { profileRepository.updateNewsletter(true) }
     }
 
-    // Written new (decision 1; selection.h1_2 kind 3, the home start of another version, names these loads): each is
+    // Written new (selection.h1_2 kind 3, the home start of another version, names these loads): each is
     // one of this view model's own loads.
     suspend fun loadEvent() = loadExploreHeader()
     suspend fun loadRaces() = refreshRaces()

@@ -1,4 +1,4 @@
-// Written from its caller (camera2.internal.k2_2, an R8-merged comparator); no library class was found for it (decision U).
+// Written from its caller (camera2.internal.k2_2, an R8-merged comparator); no library class was found for it.
 package exposure
 
 /** An entry k2_2 kind 3 orders by its item's index. */

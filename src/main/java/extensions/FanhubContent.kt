@@ -41,7 +41,7 @@ import nu.veldezo.event_core.feature.mibenix.MibenixTab
 import nu.veldezo.event_core.feature.mibenix.cheers.CheerMessageAction
 
 /**
- * Written new (decision 1): the Mibenix (fan hub) screen's content as MibenixFragment shows it: the state the view
+ * Written new: the Mibenix (fan hub) screen's content as MibenixFragment shows it: the state the view
  * model's [tickerFlow] emits (MibenixUiState), a close button, the participant's name and start number, pull to
  * refresh ([onRefresh]) and a progress bar while loading; the tabs ([onTabClick]), and on the cheers tab the
  * send-cheer button ([onSendCheer]) and, without Plus, the unlock ([onUnlockPlus]) over the participant's cheers (the view

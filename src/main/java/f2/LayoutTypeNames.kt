@@ -2,7 +2,7 @@
 // f2.f0_2 = FillElement (internal; the fill-max-size modifier f2.f2_2.c, typed as the Modifier it is),
 // f2.g_2 = Arrangement.HorizontalOrVertical (what f2.i_2.g(space) returns: spacedBy),
 // f2.y_2 = ColumnMeasurePolicy (internal; the MeasurePolicy f2.w_2.a returns).
-// Java users name the library types instead (decision 6).
+// Java users name the library types instead.
 package f2
 
 import androidx.compose.foundation.layout.Arrangement

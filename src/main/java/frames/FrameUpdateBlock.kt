@@ -1,5 +1,5 @@
 // Written from its caller (animation.AnimateToValueCoroutine, a copy of Animatable.runAnimation): the frame block of
-// that copy; no library class was found for it (decision U). Only kind 3 is constructed.
+// that copy; no library class was found for it. Only kind 3 is constructed.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 
 package frames

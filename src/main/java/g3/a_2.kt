@@ -1,6 +1,6 @@
 // R8 name `g3.a_2`: Tink's key type manager as TypedHolder's copy of KeysetHandle.getPrimitive (and its kind 9) uses
 // it: [b] the key class, [c] the primitive factories by primitive class, u(serialized) parses a key, y(key) validates
-// it. Tink 1.15 keeps KeyTypeManager's parsing internal, so this adapts the registered public KeyManager (decision T):
+// it. Tink 1.15 keeps KeyTypeManager's parsing internal, so this adapts the registered public KeyManager:
 // the key stays serialized and the manager parses and validates it when it builds the primitive.
 package g3
 

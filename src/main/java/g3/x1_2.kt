@@ -1,6 +1,6 @@
 // R8 name g3.x1_2: the compose runtime's Recomposer (package androidx.compose.runtime is g3), as the completion
 // handler of its runner job (a copy, app.generated.SwitchLambda kind 1) reads it: c = stateLock, e = closeCause,
-// u = _state. The Recomposer keeps those private, so they are read and written by reflection (decision T).
+// u = _state. The Recomposer keeps those private, so they are read and written by reflection.
 @file:JvmName("RecomposerNames")
 
 package g3

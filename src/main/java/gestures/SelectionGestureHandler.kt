@@ -9,8 +9,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 /**
  * The text field's mouse selection observer (foundation's TextFieldSelectionManager.mouseSelectionObserver) as
  * d0_2 kind 0, its drag-change handler, reads it: [manager] is the selection manager it belongs to. Written from its
- * caller. updateSelection is the manager's private updateSelection (through its public synthetic accessor: decision
- * T, reflection), with isStartHandle and isTouchBasedSelection false, as the mouse drag passes them.
+ * caller. updateSelection is the manager's private updateSelection (through its public synthetic accessor, by
+ * reflection), with isStartHandle and isTouchBasedSelection false, as the mouse drag passes them.
  */
 class SelectionGestureHandler(@JvmField val manager: TextFieldSelectionManager) {
     fun updateSelection(value: TextFieldValue, position: Long, isStartOfSelection: Boolean, adjustment: SelectionAdjustment): Long =

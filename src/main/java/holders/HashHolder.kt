@@ -1,5 +1,5 @@
 // Written from its caller (androidx.compose.material.MultiStepSuspendLambda kind 2: the collector re-emits the
-// holder's source flow); declared nowhere in the sources and no library class was found for it (decision U).
+// holder's source flow); declared nowhere in the sources and no library class was found for it.
 package holders
 
 import kotlinx.coroutines.flow.Flow

@@ -2,7 +2,7 @@
 // saver's restore lambda (app.generated.SwitchLambda kind 9) and SaveableStateProvider's DisposableEffect (kind 8) R8
 // merged into the app. The class is private to its file in foundation, so it is named here by the interface it
 // implements (SaveableStateHolder); its constructor and its private previouslyComposedKeys are reached by
-// reflection (decision T).
+// reflection.
 package i2
 
 import androidx.collection.MutableScatterSet

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Material's BottomSheetDialog as the insets listener of its container (ObjectDelegate.onApplyWindowInsets, the
  * dialog's own listener inlined by R8) uses it: the dialog's edge-to-edge callback is private (the field
  * edgeToEdgeCallback, the class BottomSheetDialog.EdgeToEdgeCallback with its package-private setWindow), so these go
- * by reflection (decision T); the behavior is the public getBehavior(), addCallback its public addBottomSheetCallback.
+ * by reflection; the behavior is the public getBehavior(), addCallback its public addBottomSheetCallback.
  */
 
 /** The bottom-sheet dialog whose container gets the window insets. */

@@ -1,6 +1,6 @@
 // R8 name j.a_2: written from its caller (app.generated.SwitchLambda kind 3, a DisposableEffect body that registers a
 // back callback either with a parent registry [a] or with the dispatcher holder [b]); no library class was found for
-// it (decision U). Only the members the body reads.
+// it. Only the members the body reads.
 package j
 
 class a_2 {

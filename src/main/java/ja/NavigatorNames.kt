@@ -1,6 +1,6 @@
 // R8 names of the navigation library (package androidx.navigation is ja) as app.generated.SwitchLambda kind 15 (a copy
 // of Navigator.navigate(entries, navOptions, extras)'s per-entry map lambda) calls them. Navigator keeps its state
-// protected, so b() reads it by reflection (decision T).
+// protected, so b() reads it by reflection.
 @file:JvmName("NavigatorNames")
 
 package ja

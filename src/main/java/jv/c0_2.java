@@ -3,7 +3,7 @@ package jv;
 import java.util.Map;
 
 /**
- * R8 name {@code jv.c0_2}: written from its caller (app.coroutine.TableSyncLoader, decision U): {@code m0(params)} is
+ * R8 name {@code jv.c0_2}: written from its caller (app.coroutine.TableSyncLoader): {@code m0(params)} is
  * the request builder's url parameters as the postgrest filter reads them before appending (the map itself).
  */
 public final class c0_2 {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.TextFieldScrollerPosition
 
 /**
  * R8 name k10.c_2: one of the app's R8-merged one-argument lambda classes ([kind] picks the body, [captured] is its
- * captured value). Only the body a caller shows is written (decision U): kind 17, a text field's scroll delta
+ * captured value). Only the body a caller shows is written: kind 17, a text field's scroll delta
  * (foundation's textFieldScrollable, inlined in app.ui.compose.MenuContentLambda kind 2): the offset moves by the
  * delta within 0..maximum and the part taken is answered. No source holds the other kinds; they throw.
  */

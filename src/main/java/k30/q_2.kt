@@ -1,6 +1,6 @@
 // R8 name `k30.q_2`: an R8-merged lambda class; kind 2 is JvmBuiltIns' settings computation as its customizer is built
 // with it (SwitchCallable kind 17: { checkNotNull(settingsComputation).invoke() }). The field is private in
-// kotlin-reflect, so it is read by reflection (decision T). Written from that caller; no other kind is built.
+// kotlin-reflect, so it is read by reflection. Written from that caller; no other kind is built.
 package k30
 
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns

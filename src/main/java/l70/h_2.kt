@@ -1,6 +1,6 @@
 // R8 name `l70.h_2`: Tink's PrimitiveSet as TypedHolder's copy of KeysetHandle.getPrimitive fills it: [d] the primitive
 // class, [b] the entries by output prefix (rm.f_2 -> list of rm.e_2), [c] the primary entry. Written from that caller
-// (decision U; Tink 1.15's internal PrimitiveSet has another shape).
+// (Tink 1.15's internal PrimitiveSet has another shape).
 package l70
 
 import java.util.concurrent.ConcurrentHashMap

@@ -1,4 +1,4 @@
-// Written from its caller (material a7_2 kind 14, decision U): R8 merged capture-holding click actions under this
+// Written from its caller (material a7_2 kind 14): R8 merged capture-holding click actions under this
 // name; kind 24 is a compare-with search tab's click: it hands the tab's category to the selection callback.
 package la
 

@@ -1,7 +1,7 @@
 package lambdas
 
 /**
- * R8-merged click callback (declared nowhere in the sources; written from its caller, decision U): the
+ * R8-merged click callback (declared nowhere in the sources; written from its caller): the
  * Function0 a composable remembers for a tap on one item. [kind] is the R8 selector; the only kind the
  * sources give is 18 (ShortcutPagerContent, the fan hub's message rows): hands [value], the tapped
  * message, to [callback].

@@ -1,4 +1,4 @@
-// Reflection (decision T): foundation-layout's Box places each child with BoxKt.placeInBox, which is private in the
+// Reflection: foundation-layout's Box places each child with BoxKt.placeInBox, which is private in the
 // library (the child's own BoxChildDataNode alignment, else the Box's, within the Box's size). layout.BoxLayouts'
 // placeInBox (material o0_2 kind 1) calls the library's function through this differently named one.
 @file:JvmName("BoxPlaceNames")

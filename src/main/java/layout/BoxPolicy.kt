@@ -1,5 +1,5 @@
-// Written from its caller (material o0_2 kind 1, the placement block of foundation-layout's Box measure policy,
-// decision U): the Box measure policy as that block reads it. The library's BoxMeasurePolicy is private to its file.
+// Written from its caller (material o0_2 kind 1, the placement block of foundation-layout's Box measure policy):
+// the Box measure policy as that block reads it. The library's BoxMeasurePolicy is private to its file.
 package layout
 
 import androidx.compose.ui.Alignment

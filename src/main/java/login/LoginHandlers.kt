@@ -1,5 +1,5 @@
 // Written from its caller (androidx.camera.core.f0_2 kinds 22/23: the Facebook login result posted back to the web/native
-// login method handlers); facebook-login is not served (only facebook-core), so no library class stands for them (decision U).
+// login method handlers); facebook-login is not served (only facebook-core), so no library class stands for them.
 // b / errorMessage() are facebook-core's public FacebookServiceException.requestError / FacebookRequestError.errorMessage.
 package login
 

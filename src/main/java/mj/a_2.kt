@@ -1,5 +1,5 @@
 // R8 name `mj.a_2`: androidx.core's SoftwareKeyboardControllerCompat.Impl20 (package-private in the library), built by
-// TypedHolder's view constructor (kind 14) below API 30. Written from that caller (decision U): show/hide go through
+// TypedHolder's view constructor (kind 14) below API 30. Written from that caller: show/hide go through
 // the InputMethodManager, as Impl20 does.
 package mj
 

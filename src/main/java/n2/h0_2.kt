@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
  * R8 name n2.h0_2 (statics of foundation's CoreTextField.kt as material i0_2's restart lambda calls them): f =
  * CoreTextFieldRootBox(modifier, manager, content), which is private in the library: a Box over the modifier that
  * passes its minimum constraints on, holding the text field's context-menu area (foundation's internal
- * ContextMenuArea(manager, content)) around the content. Written from the library's public/internal API (decision T).
+ * ContextMenuArea(manager, content)) around the content. Written from the library's public/internal API.
  */
 object h0_2 {
     @JvmStatic

@@ -3,7 +3,7 @@ package p2;
 import app.collect.longset.c0_2;
 
 /**
- * R8 name p2.a_2: the app's copy of foundation's TextContextMenuBuilderScope (session 11 decision): a = the collected
+ * R8 name p2.a_2: the app's copy of foundation's TextContextMenuBuilderScope: a = the collected
  * components, b = the filters (Function1 items) added through addFilter.
  */
 public final class a_2 {

@@ -7,7 +7,7 @@ import nu.veldezo.shared.data.model.Pagination
 
 /**
  * Declared nowhere in the sources: the paged list view model app.flow2.CoroutineTaskLambda kind 5 loads the next page
- * into (the followers list: FollowerRepository's next page by its link). Written from that caller (decision U): the
+ * into (the followers list: FollowerRepository's next page by its link). Written from that caller: the
  * repository, the last page's pagination and the items loaded so far.
  */
 open class PagedListViewModel(val repository: FollowerRepository) : ViewModel() {

@@ -5,7 +5,7 @@ import com.rd.PageIndicatorView
 // The names app.task.TaskRunnable kind 12 (the body of PageIndicatorView's idle runnable: mark the indicator idle, then
 // fade the view out) reads on the view: a = its IndicatorManager, b = that manager's DrawManager (IndicatorController),
 // whose indicator() is the indicator's state. The stand-in PageIndicatorView (stubs/) keeps no idle state, so the
-// indicator is the view itself. Written from that caller (decision U).
+// indicator is the view itself. Written from that caller.
 
 /** PageIndicatorView.manager */
 val PageIndicatorView.a: IndicatorManager get() = IndicatorManager(IndicatorController(this))

@@ -1,5 +1,5 @@
 // `paging.PagedResult`: what ObjectDelegate.buildRenderer returns (the item result its config's factory builds for an
-// index). Written from that caller; no library class was found for it (decision U). It keeps what it was built from.
+// index). Written from that caller; no library class was found for it. It keeps what it was built from.
 package paging
 
 open class PagedResult(

@@ -1,4 +1,4 @@
-// Written from its caller (app.coroutines.SuspendLambdaContinuation kind 23, decision U; the view model of another
+// Written from its caller (app.coroutines.SuspendLambdaContinuation kind 23; the view model of another
 // version, constructed nowhere in this tree): the link view model resolves the reference id of the participant it
 // links. A reference id it already holds wins; else it loads the participant by participantId from the participant
 // repository and takes that participant's reference id. The resolved id is then handed on by LaunchSuspendLambda kind 7

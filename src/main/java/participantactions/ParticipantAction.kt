@@ -8,7 +8,7 @@ import app.modules.TrackingAction
 import nu.veldezo.event_core.data.model.Participant
 
 /**
- * Written new (decision 1): a binder for a participant's action view, declared nowhere; written from its caller
+ * Written new: a binder for a participant's action view, declared nowhere; written from its caller
  * (app.participant.ParticipantDetailObserver, which hands it the live page's live-tracking link). Kind 4: the link
  * opens the live tracking map for the participant and its race (app.modules.TrackingAction), as the live-tracking
  * button does (app.participant.ParticipantClickListener kind 1), through its page's fragment's NavController (the link's view

@@ -1,4 +1,4 @@
-// Written from its caller; no library class was found for it under this name (decision U). The platform typeface
+// Written from its caller; no library class was found for it under this name. The platform typeface
 // loader that Compose's font resolver uses on SDK 28 and above (Compose's PlatformTypefacesApi28, internal): it loads
 // a named family at any weight (Typeface.create(family, weight, italic)).
 package platform

@@ -1,4 +1,4 @@
-// Written from its caller; no library class was found for it under this name (decision U). The platform typeface
+// Written from its caller; no library class was found for it under this name. The platform typeface
 // loader that Compose's font resolver uses below SDK 28 (Compose's PlatformTypefacesApi, internal): weights from 600
 // up are bold; [kind] is the merged class's selector (0 here).
 package platform

@@ -1,4 +1,4 @@
-// Written from its caller (camera2.internal.o_2, an R8-merged runnable); no library class was found for it (decision U).
+// Written from its caller (camera2.internal.o_2, an R8-merged runnable); no library class was found for it.
 package player
 
 /** An update o_2 kind 8 posts to the background side of an update queue: kind 1 replaces the state by value. */

@@ -1,7 +1,7 @@
 // Ktor's own client plugin bodies run on a plugin builder. app.saveable.ActionDispatcher's kinds 14, 18, 19, 22 and 23
 // are R8's copies of the bodies of BodyProgress, HttpCallValidator, HttpPlainText, HttpRequestRetry and HttpTimeout;
 // the hook handlers they register are Ktor's anonymous lambdas, which no source can name, so those kinds run the
-// library's body itself. ClientPluginImpl.body is private: reached by reflection (decision T).
+// library's body itself. ClientPluginImpl.body is private: reached by reflection.
 package pluginapi
 
 import io.ktor.client.plugins.api.ClientPlugin

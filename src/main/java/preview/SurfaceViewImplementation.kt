@@ -1,5 +1,5 @@
 // Written from its caller (androidx.camera.core.f0_2 kind 16: a preview SurfaceView taking a new SurfaceRequest); the library's
-// own class of this kind is package-private in camera-view, so it is written here (decision U) over SurfaceRequest's public API.
+// own class of this kind is package-private in camera-view, so it is written here over SurfaceRequest's public API.
 package preview
 
 import android.util.Size

@@ -1,5 +1,5 @@
 // Written from its callers (app.ui.listener.MultiActionListener completeRequest: waiting for the next preview frame);
-// camera-view's own TextureViewImplementation is package-private, so it is written here (decision U).
+// camera-view's own TextureViewImplementation is package-private, so it is written here.
 package preview
 
 import completion.Completer

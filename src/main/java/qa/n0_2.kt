@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
  * R8 name qa.n0_2: paging's PagingDataPresenter.collectFrom step for one page event (the library's package-private
  * suspend lambda PagingDataPresenter$collectFrom$2$1$2, which presents the event on the presenter's main context),
  * as r0_2 case 8 (a copy of collectFrom's collector) builds it. The library's own lambda is constructed by
- * reflection (decision T), so it runs the library's body; the result is a `suspend CoroutineScope.() -> Unit`.
+ * reflection, so it runs the library's body; the result is a `suspend CoroutineScope.() -> Unit`.
  * [kind] (2) is the only one in the sources.
  */
 @Suppress("UNUSED_PARAMETER")

@@ -1,6 +1,6 @@
 // R8 name `qa.q_2`: paging's PagingDataTransforms facade as SuspendStepper kind 16 calls it: `d(pagingData, transform)`
 // with a suspend per-item transform is PagingData.map (the only one of the facade's transforms whose lambda returns
-// the item; written from its caller, decision U).
+// the item; written from its caller).
 package qa
 
 import androidx.paging.PagingData

@@ -1,6 +1,6 @@
 // R8 name `qq.a_2`: Tink's SharedPrefKeysetReader (package com.google.crypto.tink.integration.android is `qq`), as
 // TypedHolder.readKeyset reads the stored encrypted keyset through it. R8's c() is the private readPref() (the stored
-// bytes); the public readEncrypted() parses those same bytes, so c() gives them back re-serialized (decision T).
+// bytes); the public readEncrypted() parses those same bytes, so c() gives them back re-serialized.
 @file:JvmName("KeysetReaderNames")
 
 package qq

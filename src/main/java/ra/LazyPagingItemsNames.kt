@@ -18,7 +18,7 @@ class ItemSnapshotState(private val items: LazyPagingItems<*>) {
 val LazyPagingItems<*>.c: ItemSnapshotState get() = ItemSnapshotState(this)
 
 /**
- * d: the load-state state of [LazyPagingItems] (its private loadState delegate, by reflection, decision T); the
+ * d: the load-state state of [LazyPagingItems] (its private loadState delegate, by reflection); the
  * load-state collector (as.EventFlowHandler kind 18, LazyPagingItems.collectLoadState inlined) writes each new
  * CombinedLoadStates into it.
  */

@@ -1,4 +1,4 @@
-// Written from its caller (camera2.internal.k2_2, an R8-merged comparator); no library class was found for it (decision U).
+// Written from its caller (camera2.internal.k2_2, an R8-merged comparator); no library class was found for it.
 package ranking
 
 /** An item k2_2 kind 13 orders by its item's index. */

@@ -1,6 +1,6 @@
 // `render.RendererConfig` / `render.RendererState`: the target ObjectDelegate.buildRenderer reads (the state holder
 // read outside any snapshot observer, the factory of the result for an index, the extras handed to it) and the state
-// value it reads (its content). Written from that caller; no library class was found for them (decision U).
+// value it reads (its content). Written from that caller; no library class was found for them.
 package render
 
 import paging.PagedResult

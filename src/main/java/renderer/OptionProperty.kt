@@ -1,6 +1,6 @@
 // kotlin-reflect's renderer option properties (DescriptorRendererOptionsImpl's fields: vetoable ObservableProperty
 // delegates), under the name app.billing.DispatchingCallable kind 15 (a copy of DescriptorRendererOptionsImpl.copy())
-// uses. The options' property factory is private: reached by reflection (decision T).
+// uses. The options' property factory is private: reached by reflection.
 package renderer
 
 import kotlin.properties.ObservableProperty

@@ -1,6 +1,6 @@
 // Pieces of Tink's primitive set under the names R8 gave them (package com.google.crypto.tink is `rm`), as TypedHolder's
 // copy of KeysetHandle.getPrimitive fills the set. Tink 1.15 keeps these in its internal PrimitiveSet with another
-// shape, so they are written from that caller (decision U), with the behaviour of the Tink code it copies.
+// shape, so they are written from that caller, with the behaviour of the Tink code it copies.
 package rm
 
 import com.google.crypto.tink.proto.KeyStatusType

@@ -11,7 +11,7 @@ typealias Router = NavController
 /**
  * NavController's navigate callback body: adds the entry for the destination to the back stack.
  * That step is private in the library (NavControllerImpl.addEntryToBackStack) and has no public form,
- * so it is called by reflection (decision T).
+ * so it is called by reflection.
  */
 fun NavController.navigate(node: NavDestination, args: Bundle?, entry: NavBackStackEntry, restored: List<NavBackStackEntry>) {
     val implField = NavController::class.java.getDeclaredField("impl").apply { isAccessible = true }

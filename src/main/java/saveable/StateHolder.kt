@@ -7,7 +7,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
 /**
  * Compose's SaveableStateHolder and SaveableStateRegistry under the names the inlined holder saver
  * (app.maps.ComposeLambdaDispatcher kind 16) uses. The saver reads the holder implementation's two private fields
- * (savedStates, registries); no public API gives them, so they are read by reflection (decision T).
+ * (savedStates, registries); no public API gives them, so they are read by reflection.
  */
 typealias StateHolder = SaveableStateHolder
 typealias StateRegistry = SaveableStateRegistry

@@ -1,6 +1,6 @@
 // Written from its caller (androidx.camera.core.f0_2 kind 18: the datatransport runtime's scheduling step, posted on the
 // scheduler's executor); no class of that name is public in a served library, so it stands here over the runtime's public
-// interfaces (decision U): the backend registry, the guard, the event store and the work scheduler.
+// interfaces: the backend registry, the guard, the event store and the work scheduler.
 package scheduling
 
 import com.google.android.datatransport.runtime.backends.BackendRegistry

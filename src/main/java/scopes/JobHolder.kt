@@ -2,7 +2,7 @@
 // holds it (androidx.compose.material.MultiStepSuspendLambda kind 4: when the next generation arrives, the previous
 // one's cached page-event flow is closed, which cancels that flow's job). The class cannot be named here, so it is
 // typed Any; its accumulated CachedPageEventFlow and that flow's job are private in the library and are read by
-// reflection (decision T) through the differently named state below.
+// reflection through the differently named state below.
 package scopes
 
 import kotlinx.coroutines.Job

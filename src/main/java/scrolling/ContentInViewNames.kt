@@ -16,7 +16,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 // The decompiler's names in d0_2 kind 9, a copy of foundation's ContentInViewNode animation frame (bring-into-view
 // scrolling): the node (ContentInViewNode), its animation state (UpdatableAnimationState) and the scope the scroll
 // runs in (ScrollingLogic's NestedScrollScope). The node's reverseDirection and scrollingLogic are private in the
-// library (reflection, decision T); the logic's private performScroll goes through the scope's public scrollBy,
+// library (reflection); the logic's private performScroll goes through the scope's public scrollBy,
 // which calls exactly that.
 
 typealias ScrollingScope = NestedScrollScope

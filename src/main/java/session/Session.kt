@@ -1,4 +1,4 @@
-// Written from its caller (app.imageload.TypeDispatcher.getSession); no library class was found for it (decision U).
+// Written from its caller (app.imageload.TypeDispatcher.getSession); no library class was found for it.
 package session
 
 /** A session handed out by a session source (TypeDispatcher answers its delegate). */

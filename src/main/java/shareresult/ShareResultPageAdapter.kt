@@ -9,7 +9,7 @@ import nu.veldezo.event_core.feature.share_result.ScreenSlideShareResultSelfieFr
 import nu.veldezo.event_core.feature.share_result.ShareResultPage
 
 /**
- * Written new (decision 1): the share screen's pages in ShareResultPage order (the tab bar indexes the enum by the
+ * Written new: the share screen's pages in ShareResultPage order (the tab bar indexes the enum by the
  * pager position): the result as text, then the selfie card.
  */
 class ShareResultPageAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * Declared nowhere in the sources: the block the share-result page's capture (app.websocket.WebSocketSuspendLambda
  * kind 2) launches on Dispatchers.IO, `ShareBitmapLambda(activity, bitmap, onShared, null, 1)` (R8's suspend-lambda
- * form: captures, completion, kind). Written from that caller (decision U), as the selfie share does it
+ * form: captures, completion, kind). Written from that caller, as the selfie share does it
  * (androidx.compose.foundation.text.selection.s0_2 kind 24): the captured result is written as a JPEG to the cache and
  * handed to onShared (the page's share chooser) as a content URI of the app's FileProvider, on the main thread.
  */

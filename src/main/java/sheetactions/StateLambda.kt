@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.IntSize
 /**
  * The modal sheet's anchors callback as material o3_2 builds it (`StateLambda(2, sheetState)`, handed to the
  * draggable anchors element r1_2): for the sheet's size and constraints, the anchors and the target value. The body
- * is the library's private modalBottomSheetAnchors lambda (ModalBottomSheetKt), reached by reflection (decision T).
+ * is the library's private modalBottomSheetAnchors lambda (ModalBottomSheetKt), reached by reflection.
  */
 class StateLambda(private val kind: Int, private val sheetState: ModalBottomSheetState) :
     (IntSize, Constraints) -> Pair<DraggableAnchors<ModalBottomSheetValue>, ModalBottomSheetValue> {

@@ -3,7 +3,7 @@ package signatures
 /**
  * The predefined signature enhancements of the decompiled kotlin-reflect copy (its SignatureEnhancementBuilder, whose
  * qualifier types differ from the locked kotlin-reflect): [enhancements] maps "class.descriptor" to the enhancement
- * of that function (SharedHelper.addFunction). Decision U: written from its caller (app.shared.SharedHelper, an R8-merged class); no library class was found for it.
+ * of that function (SharedHelper.addFunction). Written from its caller (app.shared.SharedHelper, an R8-merged class); no library class was found for it.
  */
 class SignatureBuilder {
     val enhancements: MutableMap<String, FunctionEnhancement> = LinkedHashMap()
@@ -11,7 +11,7 @@ class SignatureBuilder {
 
 /**
  * The enhancement of one function: the return type's qualifiers, each parameter's qualifiers, and [details] (the
- * library's errorsSinceLanguageVersion; null when none). Decision U: written from its caller (app.shared.SharedHelper, an R8-merged class); no library class was found for it.
+ * library's errorsSinceLanguageVersion; null when none). Written from its caller (app.shared.SharedHelper, an R8-merged class); no library class was found for it.
  */
 class FunctionEnhancement(
     val returnQualifiers: Any?,
@@ -22,7 +22,7 @@ class FunctionEnhancement(
 /**
  * Collects one function's parameter and return types (internal JVM names or primitive descriptors) with their
  * qualifiers, as pairs kotlin.i_2(type, qualifiers) (SharedHelper.addFunction reads them). The return type is "V"
- * until [returns] is called. Decision U: written from its caller (app.shared.SharedHelper, an R8-merged class); no library class was found for it.
+ * until [returns] is called. Written from its caller (app.shared.SharedHelper, an R8-merged class); no library class was found for it.
  */
 class FunctionBuilder(val owner: Any?, val name: String, val descriptor: String) {
     val parameters: ArrayList<kotlin.i_2> = ArrayList()

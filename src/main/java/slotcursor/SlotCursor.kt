@@ -2,7 +2,7 @@ package slotcursor
 
 /**
  * A read position in a slot table: its group array, the current position (negative: no nodes) and the slot value at
- * a position (SharedHelper.nodes). Decision U: written from its caller (app.shared.SharedHelper, an R8-merged class); no library class was found for it.
+ * a position (SharedHelper.nodes). Written from its caller (app.shared.SharedHelper, an R8-merged class); no library class was found for it.
  */
 interface SlotCursor {
     val position: Int

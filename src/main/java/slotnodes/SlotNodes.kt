@@ -2,7 +2,7 @@ package slotnodes
 
 import slotcursor.SlotCursor
 
-/** Collects the nodes a slot cursor stands on (SharedHelper.nodes). Decision U: written from its caller (app.shared.SharedHelper, an R8-merged class); no library class was found for it. */
+/** Collects the nodes a slot cursor stands on (SharedHelper.nodes). Written from its caller (app.shared.SharedHelper, an R8-merged class); no library class was found for it. */
 object SlotNodes {
     /**
      * The cursor's nodes at the position: the slot value there, when there is one (GUESS: the call site shows only

@@ -1,4 +1,4 @@
 package snapshotmodel
 
-/** A snapshot handed to a snapshot listener (SharedHelper.onSnapshot). Decision U: written from its caller (app.shared.SharedHelper, an R8-merged class); no library class was found for it. */
+/** A snapshot handed to a snapshot listener (SharedHelper.onSnapshot). Written from its caller (app.shared.SharedHelper, an R8-merged class); no library class was found for it. */
 interface Snapshot

@@ -3,7 +3,7 @@ package snapshots
 /**
  * The Compose snapshot system's global apply observers and their lock (androidx.compose.runtime.snapshots.SnapshotKt),
  * which DispatchingCallback's dispose() edits as the observer handle does. Compose keeps both private and offers no
- * public API to remove an observer without its handle, so they are reached by reflection (decision T).
+ * public API to remove an observer without its handle, so they are reached by reflection.
  */
 object SnapshotRegistry {
     private val owner: Class<*> = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")

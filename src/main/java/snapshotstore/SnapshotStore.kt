@@ -4,7 +4,7 @@ import snapshotmodel.Snapshot
 
 /**
  * Receives the converted snapshots of a listener (SharedHelper.onSnapshot): [mapper] turns a snapshot of a keyed
- * source into the stored value, [dispatch] hands each event to [onEvent]. Decision U: written from its caller (app.shared.SharedHelper, an R8-merged class); no library class was found for it.
+ * source into the stored value, [dispatch] hands each event to [onEvent]. Written from its caller (app.shared.SharedHelper, an R8-merged class); no library class was found for it.
  */
 class SnapshotStore(
     val mapper: (Snapshot, Any?) -> Any?,

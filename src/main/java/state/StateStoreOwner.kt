@@ -1,4 +1,4 @@
-// Written from its caller; no library class was found for it (decision U). ObjectDelegate is a StateStoreOwner whose
+// Written from its caller; no library class was found for it. ObjectDelegate is a StateStoreOwner whose
 // getStateStore hands out its target as the store (a nullable StateStoreImpl); nothing calls a member of the store.
 package state
 

@@ -1,5 +1,5 @@
 // Written from its caller (MultiStepSuspendLambda kind 7, Ktor's default response transformer for an InputStream
-// body, decision U): the body channel read as an InputStream (kind 0, Ktor's ByteReadChannel.toInputStream) and the
+// body): the body channel read as an InputStream (kind 0, Ktor's ByteReadChannel.toInputStream) and the
 // stream the response hands on, which reads from, and closes, that stream (kind 1).
 package streams
 

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // The names tasks.BackgroundTask (kind 8: the click listener's predict-and-process task of the Facebook SDK's
 // suggested events) gives facebook-core's suggestedevents classes. The listener's private members and the companion's
-// private processPredictedResult are reached by reflection (decision T: no public API does the same).
+// private processPredictedResult are reached by reflection (no public API does the same).
 package suggestions
 
 import com.facebook.appevents.suggestedevents.FeatureExtractor

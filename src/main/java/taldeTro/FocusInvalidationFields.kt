@@ -1,6 +1,6 @@
 // TaldeTroAction kind 1 is a copy of compose ui's FocusInvalidationManager.invalidateNodes from an older version; the
 // members it reads by their R8 names. The manager's fields are private in the locked compose ui (1.10.x), so they are
-// read and written by reflection (decision T; session-10 decision on TaldeTroAction kind 1). The node members are the
+// read and written by reflection. The node members are the
 // library's internal ones (file-level suppression).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE",
     "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")

@@ -110,7 +110,7 @@ class TaldeTroAction(
 
             else -> run {
                 (receiver as AppDatabase).apply {
-                    // Room's own close (decision T: the public API for the inlined internals): it cancels the
+                    // Room's own close (the public API for the inlined internals): it cancels the
                     // database's coroutine scope, then closes its connections.
                     close()
                 }

@@ -1,4 +1,4 @@
-// Written from its caller; no library class was found for it (decision U). ObjectDelegate.setCompletionListener (a
+// Written from its caller; no library class was found for it. ObjectDelegate.setCompletionListener (a
 // holder's queue of callbacks waiting for its listener) runs each queued CompletionCallback once the listener is set.
 package tasks
 

@@ -16,8 +16,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import profile.setup.FragmentViewModelLambda;
 
 /**
- * Declared nowhere in the sources; written from its caller (app.compose.coroutines.FetchCoroutine kind 0, decision
- * U). FetchCoroutine is the app's copy of foundation's bring-into-view responder node, which launches two jobs: this
+ * Declared nowhere in the sources; written from its caller (app.compose.coroutines.FetchCoroutine kind 0).
+ * FetchCoroutine is the app's copy of foundation's bring-into-view responder node, which launches two jobs: this
  * one (kind 16) asks the node's own responder to bring the child into view, giving it the child's rect in the node
  * (PagerNode.findLookaheadResult, which material3.k1_2 kind 11 wraps); the other (SuspendBlock kind 6) asks the parent.
  */

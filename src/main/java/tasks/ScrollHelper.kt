@@ -1,5 +1,5 @@
 // Written from its caller (androidx.camera.core.f0_2 kind 18 builds ScrollHelper(scheduler, context, event, 7)); no library class
-// was found for it (decision U). Kind 7 is the scheduler's guarded step: the decorated event is stored and an upload is
+// was found for it. Kind 7 is the scheduler's guarded step: the decorated event is stored and an upload is
 // scheduled for its transport context (attempt 1).
 package tasks
 

@@ -15,11 +15,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Declared nowhere in the sources; written from its caller (app.compose.coroutines.FetchCoroutine kind 0, decision
- * U; app.gate.SuspendBlock is another class with another shape). FetchCoroutine is the app's copy of foundation's
+ * Declared nowhere in the sources; written from its caller (app.compose.coroutines.FetchCoroutine kind 0;
+ * app.gate.SuspendBlock is another class with another shape). FetchCoroutine is the app's copy of foundation's
  * bring-into-view responder node, which launches two jobs: LaunchedTask kind 16 asks the node's own responder, this
  * one (kind 6) asks the node's ancestors to bring the rect that [bounds] gives (in the node's coordinates) into view,
- * through compose ui's public DelegatableNode.bringIntoView (decision T).
+ * through compose ui's public DelegatableNode.bringIntoView.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class SuspendBlock extends CoroutineLambda implements BinaryFunction {

@@ -2,7 +2,7 @@
 // validator (a 3xx/4xx/5xx response throws Redirect/Client/ServerResponseException). app.saveable.ActionDispatcher
 // kind 15 is R8's copy of that HttpResponseValidator block and adds it as ValidatorLambda(2, null) (R8's merged-class
 // kind and the lambda's null completion). The lambda is a synthetic class of ktor-client-core, so it is made by
-// reflection (decision T).
+// reflection.
 package tasks
 
 import io.ktor.client.statement.HttpResponse

@@ -24,7 +24,7 @@ object Colors {
     val type: DynamicOverlayData
         get() = EventTheme.dynamicOverlayData
 
-    // Written new (decision 1): the Compose colours (packed Color values) the Mibenix screen's content reads.
+    // Written new: the Compose colours (packed Color values) the Mibenix screen's content reads.
 
     /** The background of the Mibenix list sheet (the sheet over the map): white. */
     val listBackground: Long

@@ -1,7 +1,7 @@
 // Tink's AEAD wrapper pieces under the names R8 gave them (package com.google.crypto.tink.aead is `tm`), as TypedHolder's
 // copy of KeysetHandle.getPrimitive uses them: a_2 a key manager's primitive factory, f_2 the wrapped AEAD over a
 // primitive set (AeadWrapper.WrappedAead: encrypt with the primary, prefix included; decrypt with the keys whose prefix
-// matches, then with the RAW keys). Written from that caller (decision U).
+// matches, then with the RAW keys). Written from that caller.
 package tm
 
 import com.google.crypto.tink.Aead

@@ -1,6 +1,6 @@
 // R8 names tt.d1_2 and tt.u_2 (Ktor client plugins, package tt): d1_2 is HttpSend's Sender, whose a(request,
 // continuation) is execute(request) called with the caller's continuation; u_2.b(validators, response, continuation)
-// is HttpCallValidator's local validateResponse, private in the library (no public API: reflection, decision T).
+// is HttpCallValidator's local validateResponse, private in the library (no public API: reflection).
 // Used by DataLoadSuspendLambda cases 2 and 4.
 @file:JvmName("HttpSenderNames")
 

@@ -1,6 +1,6 @@
 // R8 name ut.h_2: Ktor's client-plugin hook Send.Sender (io.ktor.client.plugins.api), the sender a plugin's
 // on(Send) handler runs with (DataLoadSuspendLambda cases 2 and 4). Its a is the private httpSendSender it wraps:
-// no public API gives it, so it is read by reflection (decision T).
+// no public API gives it, so it is read by reflection.
 @file:JvmName("SendSenderNames")
 
 package ut
@@ -16,7 +16,7 @@ val Send.Sender.a: io.ktor.client.plugins.Sender
 
 /**
  * Send.Sender(sender, context), as the decompiled body builds it from its (nullable) stored sender; the constructor
- * is internal to ktor-client-core, so it is called by reflection (decision T).
+ * is internal to ktor-client-core, so it is called by reflection.
  */
 fun h_2(sender: io.ktor.client.plugins.Sender?, context: kotlin.coroutines.CoroutineContext): Send.Sender =
     Send.Sender::class.java

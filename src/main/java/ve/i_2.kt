@@ -1,6 +1,6 @@
 // R8 name `ve.i_2`: an R8 static-merge bucket of the app; I(context) starts the GPS tracking service in the foreground
 // (SwitchCallable kind 7: true hands the activity to I, false logs and stops GpsTrackingService). Written from that
-// caller (decision U). The service class is named by its manifest name, so this bucket does not depend on it.
+// caller. The service class is named by its manifest name, so this bucket does not depend on it.
 package ve
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Written from its caller; no library class was found for it under this name (decision U). The view property animator
+// Written from its caller; no library class was found for it under this name. The view property animator
 // map that androidx's ViewCompat kept (sViewPropertyAnimatorMap), read where R8 inlined ViewCompat.offsetLeftAndRight.
 package viewparent
 

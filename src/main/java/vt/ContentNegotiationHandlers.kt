@@ -2,7 +2,7 @@
 // lambdas ContentNegotiationKt$ContentNegotiation$2$1 and $2$2 of ktor-client-content-negotiation 3.4.3), which
 // settings.features.SettingsDispatcher kind 5 (a copy of the plugin body) builds with the registrations, the ignored
 // types, no completion and the plugin builder. The lambda classes are private to the library, so they are built by
-// reflection (decision T); their bodies stay the library's.
+// reflection; their bodies stay the library's.
 @file:JvmName("ContentNegotiationHandlers")
 
 package vt

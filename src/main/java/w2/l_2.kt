@@ -1,6 +1,6 @@
 // R8 name w2.l_2: compose-foundation's InputMethodManagerImpl (the legacy text input's input method manager), as its
 // stylus-handwriting trigger (as.EventFlowHandler kind 21, InputMethodManagerImpl.startStylusHandwriting inlined by R8)
-// uses it: o() = the private getImm(), a = the private view, both by reflection (decision T). w2.c_2.b(imm, view) is
+// uses it: o() = the private getImm(), a = the private view, both by reflection. w2.c_2.b(imm, view) is
 // Api34StartStylusHandwriting.startStylusHandwriting (public).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
 @file:JvmName("InputMethodManagerNames")

@@ -1,7 +1,7 @@
 // R8 name `wb.b_2`: Coil 3's request service as TypedHolder's copy of the memory-cache service takes it (its second
 // constructor argument) and calls its hardware check statically: Q(request, config) says whether a cached bitmap of
 // that config may serve the request (a hardware bitmap only when the request allows hardware). Written from its
-// caller; the library keeps RequestService internal (decision U).
+// caller; the library keeps RequestService internal.
 package wb
 
 import android.graphics.Bitmap

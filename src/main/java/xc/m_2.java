@@ -3,7 +3,7 @@ package xc;
 import kotlin.jvm.functions.Function1;
 
 /**
- * R8 name {@code xc.m_2}: written from its caller; no library class was found for it (decision U).
+ * R8 name {@code xc.m_2}: written from its caller; no library class was found for it.
  * Its only user, DensityDelegate.withBlock, builds kind 8 and stores the draw block in {@link #b}
  * (the shape of compose's DrawResult, whose constructor is internal).
  */

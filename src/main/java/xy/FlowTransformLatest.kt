@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 /**
  * R8 names of kotlinx.coroutines' transformLatest: i_2 is ChannelFlowTransformLatest (internal), g_2 its per-value block
  * that flowCollect launches (FlowLambda kind 1): it runs the flow's transform on the collector and the new value.
- * The transform field is private, so it is read by reflection (decision T).
+ * The transform field is private, so it is read by reflection.
  */
 typealias i_2 = ChannelFlowTransformLatest<*, *>
 

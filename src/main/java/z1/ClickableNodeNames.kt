@@ -3,7 +3,7 @@
 // the cancel of a key press, and of the indirect-pointer press, sent to the node's interaction source). The node's
 // D (currentKeyPressInteractions), q (interactionSource), F (indirectPointerPressInteraction) and e1
 // (initializeIndicationAndInteractionSourceIfNeeded) are private in foundation 1.10 and have no public API: they are
-// reached by reflection (decision T); f1 is its onCancelKeyInput. MutableLongObjectMap's a (metadata), c (values) and
+// reached by reflection; f1 is its onCancelKeyInput. MutableLongObjectMap's a (metadata), c (values) and
 // a() (clear) and Modifier.Node's I0() (coroutineScope) are the library members under their R8 names.
 @file:Suppress(
     "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE",

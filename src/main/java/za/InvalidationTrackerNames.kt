@@ -2,7 +2,7 @@
 // merged copy of the tracker's notifyInvalidatedObservers (ReceiverFunction kind 26) names them: the tracker's d
 // (observerMapLock) and c (observerMap), the wrapper's a (observer), b (tableIds), c (tableNames) and d
 // (singleTableSet), and the observer's a (onInvalidated). The tracker's lock and map and the wrapper's table names
-// and single-table set are private in the library: they are read by reflection (decision T). The wrapper class and
+// and single-table set are private in the library: they are read by reflection. The wrapper class and
 // its observer/tableIds are internal: reached as the compiled app reached them.
 @file:Suppress(
     "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE",

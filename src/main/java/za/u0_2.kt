@@ -2,7 +2,7 @@
 
 // R8 name za.u0_2: Room's TriggerBasedInvalidationTracker, as app.flow2.CoroutineTaskLambda's else kind runs its
 // refreshInvalidationAsync body (try { notifyInvalidation() } finally { onRefreshCompleted() }; checked with javap).
-// `d` = the private suspend notifyInvalidation, called by reflection with the caller's continuation (decision T: no
+// `d` = the private suspend notifyInvalidation, called by reflection with the caller's continuation (no
 // public API runs it without launching a new coroutine).
 package za
 

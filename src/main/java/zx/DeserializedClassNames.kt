@@ -2,7 +2,7 @@
 // bound references (ReceiverFunction kinds 27 and 28) call them: g_2.H(name) is the descriptor's
 // getValueClassPropertyType (the `::getValueClassPropertyType` handed to loadValueClassRepresentation), f_2(descriptor,
 // refiner) builds its inner DeserializedClassMemberScope (the `::DeserializedClassMemberScope` factory of its
-// ScopesHolderForClass). Both are private in the library and have no public API: reached by reflection (decision T).
+// ScopesHolderForClass). Both are private in the library and have no public API: reached by reflection.
 @file:JvmName("DeserializedClassNames")
 
 package zx

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import nu.veldezo.event_core.data.model.GpsPingEntity
 import nu.veldezo.event_core.data.model.Participant
 
-// Written new (decision 1): the R8 lambda names ParticipantDetailViewModel builds its streams and tasks with,
+// Written new: the R8 lambda names ParticipantDetailViewModel builds its streams and tasks with,
 // declared nowhere. Where the body already stands in this package under another name (ParticipantDetailFlows,
 // RaceUpdateCoroutine, DelayedParticipantLoader, ParticipantPollingLoop), the name points at it.
 

@@ -8,7 +8,7 @@ import nu.veldezo.event_core.data.model.geojson.MultiLineString
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment
 
 /**
- * Written new (decision 1): what the participant sheet's race observer (ParticipantDetailObserver2) reads, declared
+ * Written new: what the participant sheet's race observer (ParticipantDetailObserver2) reads, declared
  * nowhere: the course's line strings and the colour the course is drawn in (the callback after drawing is
  * ParticipantDetailActions kind 3, which selects the participant on the map).
  */

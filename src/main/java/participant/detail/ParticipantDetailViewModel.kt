@@ -177,7 +177,7 @@ class ParticipantDetailViewModel(
     val signInEvents = MutableLiveData<Boolean>()
     val followEvents = MutableLiveData<Boolean>()
 
-    // Written new (decision 1; selection.h1_2 kind 2, the race link of another version): the sign-in request, the
+    // Written new (selection.h1_2 kind 2, the race link of another version): the sign-in request, the
     // auth check, and the race id posted to open the race (signed in) or the participant's race page.
     val loginRequired = EventLiveData(3)
     val authUseCase = app.auth.AuthUseCase()
@@ -281,7 +281,7 @@ class ParticipantDetailViewModel(
     val analytics: ParticipantAnalytics
         get() = analyticsTracker
 
-    // Written new: the remaining members ParticipantDetailBottomSheetFragment observes (decision 1), over this view
+    // Written new: the remaining members ParticipantDetailBottomSheetFragment observes, over this view
     // model's own state where it has one.
 
     /** Whether a request runs (the follow button is disabled meanwhile). */
@@ -350,7 +350,7 @@ class ParticipantDetailViewModel(
     val profileFlow
         get() = profileLiveData
 
-    // Written new (decision 1): what the finished page's click listener (app.participantdetail.ParticipantDetailClickListener) calls.
+    // Written new: what the finished page's click listener (app.participantdetail.ParticipantDetailClickListener) calls.
 
     /** The Mibenix button: set true to open the participant's Mibenix screen. */
     val openMibenix = app.event.MutableLiveEvent<Boolean>()
@@ -363,7 +363,7 @@ class ParticipantDetailViewModel(
         if (resourceLoader.isSubscriptionActive()) compareEvent.postValue(participantId) else _tracxPlusEvent.postValue(Unit)
     }
 
-    // Written new (decision 1): what the sheet's actions (ParticipantDetailActions kinds 1 and 2) set and fire.
+    // Written new: what the sheet's actions (ParticipantDetailActions kinds 1 and 2) set and fire.
 
     /** True while a follow started from this sheet waits (the athlete network link); the cancel sets it false. */
     val isFollowing: MutableLiveData<Boolean>
@@ -373,7 +373,7 @@ class ParticipantDetailViewModel(
     val shareEvents: events.EventLiveData
         get() = _mibenixEvent
 
-    // Written new (decision 1): the during page's Mibenix button (app.viewholder.FragmentClickListener kind 1).
+    // Written new: the during page's Mibenix button (app.viewholder.FragmentClickListener kind 1).
 
     /** The Mibenix button of the during page: opens the participant's Mibenix screen, as the finished page's does. */
     fun onActionClicked() {

@@ -19,7 +19,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 // members: case 7 GivenFunctionsMemberScope's allDescriptors, 9 SubstitutingScope's _allDescriptors, 14
 // DeserializedPackageFragmentImpl's class names, 22 DeserializedClassDescriptor.EnumEntryClassDescriptors's enum member
 // names, 23 DeserializedMemberScope's classifierNamesLazy. Their protected and private members (and the private enum
-// entries class's outer instance) have no public API: they are reached by reflection (decision T). Case 5 is
+// entries class's outer instance) have no public API: they are reached by reflection. Case 5 is
 // maps-compose's rememberCameraPositionState init (create, at the end).
 
 private fun Any.call(owner: Class<*>, name: String, vararg args: Pair<Class<*>, Any?>): Any? =

@@ -3,7 +3,7 @@
 // kinds 8/10 read foundation's context menu nodes' builder blocks (the data node is internal: file-level suppression;
 // the context-aware node AddTextContextMenuDataComponentsWithContextNode is private in its file, package-private on the
 // JVM, so its builder is read by reflection); kind 11 is compose-runtime SnapshotStateObserver's read observer, whose
-// members are private: reached by reflection (decision T).
+// members are private: reached by reflection.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "UNCHECKED_CAST")
 
 package profile.setup

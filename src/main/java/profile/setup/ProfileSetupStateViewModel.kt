@@ -15,7 +15,7 @@ class ProfileSetupStateViewModel : BaseViewModel() {
 
     /**
      * The notification channels' states by channel id ("general", "live_tracking"), as the notifications step writes
-     * them on resume and binds its toggle rows from them (written new for that step, decision 1).
+     * them on resume and binds its toggle rows from them (written new for that step).
      */
     val notificationSettings = MutableLiveData<Map<String, Boolean>>()
 

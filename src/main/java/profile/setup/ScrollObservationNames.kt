@@ -1,7 +1,7 @@
 // Members that FragmentViewModelLambda kinds 11, 13 and 24 read, in the caller's package. Kind 11 is a copy of compose-ui's
 // AndroidComposeViewAccessibilityDelegateCompat scroll-event observation block, over the delegate (platform.LayoutOwner)
 // and its ScrollObservationScope (platform.DragTouchState). The scope's members and the node's layoutNode are internal:
-// reached through the file-level suppression. The delegate's members are private: read by reflection (decision T).
+// reached through the file-level suppression. The delegate's members are private: read by reflection.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE",
     "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 

@@ -6,7 +6,7 @@ import app.generated.ComposeUtilsKt
 import app.recap.SignupSection
 
 /**
- * An R8-merged restart lambda (declared nowhere in the sources; written from its caller, decision U): recomposes
+ * An R8-merged restart lambda (declared nowhere in the sources; written from its caller): recomposes
  * a composable with the arguments it captured, its caller's changed flags and defaults mask. [kind] is the R8
  * selector; the only kind the sources give is 1 (TracxPlusContent.SignupSection).
  */

@@ -5,7 +5,7 @@ import androidx.camera.core.impl.Observable
 import java.util.concurrent.atomic.AtomicBoolean
 
 // StatusObserver's camera-state kind is camera-core's CameraPresenceProvider camera-state observer; it reads the provider's
-// private isMonitoring flag and sourcePresenceObservable. No public API exposes them: read by reflection (decision T).
+// private isMonitoring flag and sourcePresenceObservable. No public API exposes them: read by reflection.
 
 private fun CameraPresenceProvider.privateField(name: String): Any? =
     CameraPresenceProvider::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)

@@ -1,4 +1,4 @@
-// The anchor app.generated.Defaults shares as NodeHost's default anchor. Written from its caller (decision U);
+// The anchor app.generated.Defaults shares as NodeHost's default anchor. Written from its caller;
 // no library class was found for it.
 package compose.runtime.support
 

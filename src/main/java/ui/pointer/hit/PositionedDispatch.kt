@@ -1,7 +1,7 @@
 package ui.pointer.hit
 
 /**
- * Written from its caller; no library class was found for it (decision U). The dispatcher of the on-positioned
+ * Written from its caller; no library class was found for it. The dispatcher of the on-positioned
  * callbacks that LambdaDispatcher2 kind 1 runs inside the "OnPositionedDispatch" trace section: [pending] is the
  * scheduled request, cleared before [dispatch] runs so that a request made during dispatch is kept.
  */
