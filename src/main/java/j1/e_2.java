@@ -30,7 +30,7 @@ public final class e_2 {
     /**
      * Room's DBUtil.performSuspending(db, isReadOnly, inTransaction, block) in its compiled form, with R8's parameter
      * order (continuation first): the DAO callables of material k_2 and app.flow2.CoroutineTaskLambda run on the
-     * database's connection (request from s10-ui-a).
+     * database's connection.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Object C(kotlin.coroutines.Continuation continuation, Object block, Object database, boolean isReadOnly,

@@ -1218,7 +1218,7 @@ class SwitchingProvider2<T>(
 
             // 79 to 81: the rankings, race list sheet and race finish models, which their
             // fragments ask for by viewModels(); bindings read as in the cases above.
-            // ranking.RankingListViewModel is a typealias of app.ranking.RankingDetailViewModel (s5-maps):
+            // ranking.RankingListViewModel is a typealias of app.ranking.RankingDetailViewModel:
             // the same model as id 53, built the same way.
             79 -> SwitchingProvider2<T>(singletonComponent, activityComponent, 53).get()
 

@@ -1,5 +1,4 @@
-// Pending with InsetsApplier: app.layout.sizing.InsetValues comes with s3-merged1's branch, and
-// ComposableContentSwitch is pending.
+// The names ui.support.InsetsApplier gives the padding record (app.layout.sizing.InsetValues) and its handler's call.
 package ui.support
 
 import android.view.View

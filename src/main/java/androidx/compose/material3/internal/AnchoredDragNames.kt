@@ -23,7 +23,7 @@ object c_2 {
         (suspend { restartAnchoredDrag(inputs, block) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     /**
-     * A slider with its value label (ComposeContentLambda kind 5; written by s8-ui-b): the material3 slider on
+     * A slider with its value label (ComposeContentLambda kind 5): the material3 slider on
      * [state], the label [valueLabel] gives for its value under it, then [content] (a compiled composable lambda).
      */
     @JvmStatic

@@ -2,7 +2,7 @@
 // it. An R8-merged request block (captured value, completion, kind) that the merged suspend bodies run through the
 // network call wrapper (app.coroutines.SuspendLambdaContinuation kinds 4 and 16, app.keystore.TypedHolder), and
 // the type the selection toolbar files name. Kind 5 (the event's selfie overlays from the selfie repository) calls
-// an endpoint that no file names: it stays unwritten (session 9), so the block fails and the caller gets an error
+// an endpoint that no file names: it stays unwritten, so the block fails and the caller gets an error
 // resource (the overlays stay as they are). Kind 6 is the subscription check's account call: the captured
 // TypedHolder (kind 29) holds the in-app payments API, whose GET account/subscriptions/tracx-plus answers the
 // account's purchased events and subscriptions; the block gives the envelope's data (its field a, which
