@@ -6,7 +6,6 @@ import nu.veldezo.event_core.data.model.Participant;
 /**
  * The preview sample data under the facade name the DI graph's preview definitions read it by
  * (PreviewDataKt.previewParticipant): the sample participant of app.participant.ui's CompareParticipantPreview.kt.
- * It stands in pending because that file does; it comes into the build with it.
  */
 public final class PreviewDataKt {
     private PreviewDataKt() {

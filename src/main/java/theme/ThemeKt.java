@@ -9,8 +9,7 @@ import nu.veldezo.event_core.theme.AppTheme;
 /**
  * The facade of the app's theme composable under the name the DI graph's preview definitions call it by
  * (ThemeKt.AppTheme(theme, isDark, colors, content, composer, changed, defaults)). Its body is the app's theme
- * composable with that very signature, AppTypography.ProvideAppTypography, so this only forwards. It stands in
- * pending because AppTypography does; it comes into the build with it.
+ * composable with that very signature, AppTypography.ProvideAppTypography, so this only forwards.
  */
 public final class ThemeKt {
     private ThemeKt() {

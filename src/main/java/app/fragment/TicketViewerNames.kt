@@ -1,4 +1,4 @@
-// Names app.fragment.TicketViewerFragment (pending; the full-screen ticket viewer of another version) uses that stand
+// Names app.fragment.TicketViewerFragment (the full-screen ticket viewer of another version) uses that stand
 // in no file, written from that caller: its page type and its pager adapter.
 // The tickets are the tree's tickets.TicketItem, paged as app.pager.TicketPagerAdapter pages them.
 package app.fragment

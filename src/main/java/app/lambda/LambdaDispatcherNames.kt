@@ -1,4 +1,4 @@
-// Names app.lambda.LambdaDispatcher (pending) uses that stand in no file. The own ones (ContentSection, SectionState,
+// Names app.lambda.LambdaDispatcher uses that stand in no file. The own ones (ContentSection, SectionState,
 // DateFormatter) are written from that caller; no library class was found for them. The others are library members
 // under the names and argument forms the decompiled body calls: MeasurePolicy/LazyLayoutMeasurePolicy's measure with
 // the packed constraints, Timeline.getIndexOfPeriod with a nullable uid, and ScrollingLogic's private scroll scope,

@@ -1,4 +1,4 @@
-// Argument forms app.media.AppUtils (pending) calls: parseAndRegisterEntries reads the JSON object's keys untyped.
+// Argument forms app.media.AppUtils calls: parseAndRegisterEntries reads the JSON object's keys untyped.
 package app.media
 
 import org.json.JSONObject

@@ -11,7 +11,6 @@ import kotlin.math.roundToInt
  * RaltaFenViewHolder reads PlayerControlsBinding's variant-1 views (the FrameLayout layout): slowButton is a DonutProgress,
  * seekbar a TextView, and the image is that variant's only ImageView (the field playPauseButton). The binding types these
  * fields View, and its comment says a caller casts them to what the variant stores: these casts do that.
- * Pending with the binding (PlayerControlsBinding is pending).
  */
 
 internal fun View.setFinishedStrokeColor(color: Int) {

@@ -3,7 +3,7 @@ package app.selfie2
 import androidx.compose.ui.layout.Remeasurement
 import nu.veldezo.event_core.data.model.AppAppearance
 
-// Members under the names app.selfie2.DispatchingFunction (pending) calls them by.
+// Members under the names app.selfie2.DispatchingFunction calls them by.
 
 /** The appearance's name string. */
 fun AppAppearance.getNameRes(): Int = nameRes

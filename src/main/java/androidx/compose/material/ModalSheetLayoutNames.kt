@@ -1,7 +1,7 @@
 // R8 names of material's ModalBottomSheetLayout lambdas as the app's copy (material o3_2) builds them. The library's
 // own bodies are private in ModalBottomSheetKt, so k3_2 reaches the library's nested-scroll connection by reflection;
 // the scrim's tap, semantics and drawing lambdas (m3_2, f3_2, g3_2) are written on the public API (the
-// restart lambdas e3_2/h3_2 stand beside o3_2 in pending); r1_2 is the sheet's draggable anchors element (material's internal
+// restart lambdas e3_2/h3_2 stand in ModalSheetRestartLambdas.kt); r1_2 is the sheet's draggable anchors element (material's internal
 // draggableAnchors, through the file-level suppression).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE",
     "EXPOSED_SUPER_CLASS", "EXPOSED_TYPE_PARAMETER_BOUND")

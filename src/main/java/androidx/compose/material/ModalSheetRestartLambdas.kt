@@ -1,5 +1,5 @@
 // R8 names of the restart lambdas of material o3_2 (the app's ModalBottomSheetLayout copy): each runs its composable
-// again with the same arguments and the flags marked changed. Written from o3_2 (pending beside it).
+// again with the same arguments and the flags marked changed. Written from o3_2.
 @file:OptIn(ExperimentalMaterialApi::class)
 
 package androidx.compose.material

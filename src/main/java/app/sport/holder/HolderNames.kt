@@ -29,7 +29,7 @@ import okio.ForwardingSource
 import okio.Sink
 import okio.Source
 
-// Library members under the names and argument orders MultiRoleHolder (pending) calls them by.
+// Library members under the names and argument orders MultiRoleHolder calls them by.
 
 /** The writing end of a stream over an open connection ([length] -1: unknown). */
 class ConnectionSink(@JvmField val connection: ConnectionState, delegate: Sink, @JvmField val length: Long) : ForwardingSink(delegate)

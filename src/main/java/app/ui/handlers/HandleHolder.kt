@@ -7,7 +7,7 @@ import nu.veldezo.event_core.data.model.FilterOption
 import nu.veldezo.event_core.data.model.TextOption
 
 /**
- * Written new, pending beside its caller and BindingViewHolder (declared nowhere in the sources; written from its caller, DispatchClickListener kind 1, the filter
+ * Written new (declared nowhere in the sources; written from its caller, DispatchClickListener kind 1, the filter
  * row's options popup): the popup's menu items were added in [options] order, so the tapped item's index picks the
  * option; the row's value field shows its title and the row's callback gets the filter key and the option's key.
  */

@@ -18,7 +18,7 @@ import java.time.format.FormatStyle
  * Written new (declared nowhere; written from the Java callers that import app.ui.util.ViewExtensionsKt): the list
  * holders' click wiring (a click hands the holder's adapter position to the callback, as the callbacks read p1 as the
  * position), and the small date/link helpers the Java screens call.
- * Java facade: ViewExtensionsJavaKt. ViewExtensionsKt.kt (pending) owns the ViewExtensionsKt facade; where a
+ * Java facade: ViewExtensionsJavaKt. ViewExtensionsKt.kt owns the ViewExtensionsKt facade; where a
  * member stands in both (formatShortTime, formatRelativeTime, hasCameraPermission, setClickListenerOn), Java callers use that one.
  */
 
