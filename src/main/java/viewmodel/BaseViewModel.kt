@@ -1,4 +1,4 @@
 package viewmodel
 
-/** The app's base view model (app.base.BaseViewModel) under the name selection.h1_2 gives it; pending with it. */
+/** The app's base view model (app.base.BaseViewModel) under the name selection.h1_2 gives it. */
 typealias BaseViewModel = app.base.BaseViewModel
