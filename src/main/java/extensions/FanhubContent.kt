@@ -48,7 +48,7 @@ import nu.veldezo.event_core.feature.mibenix.cheers.CheerMessageAction
  * model's paged messages, loaded as shown): a touch on a cheer its owner may change focuses it ([onMessageFocus]) and shows
  * its actions (make private/public, delete: [onMessageAction], run on the focused message);
  * on the about tab the participant (name, start number, race distance, as ScreenLambda kind 5 hands them to the
- * first commit's MibenixScreen) and its send-cheer button ([onAboutSendCheer]).
+ * sources' MibenixScreen) and its send-cheer button ([onAboutSendCheer]).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

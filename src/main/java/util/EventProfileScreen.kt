@@ -11,7 +11,7 @@ import profile.ProfileScreen
 import profilescreen.ProfileScreenState
 
 /**
- * The event profile screen (declared nowhere; written from EventProfileFragment): the first commit's profile screen
+ * The event profile screen (declared nowhere; written from EventProfileFragment): the sources' profile screen
  * (profile.ProfileScreen) of the fragment's view model (the profile screen's, whose signals ProfileFragment handles),
  * refreshed when the screen is shown. Its details are (GUESS) those the fan hub shows (gender and age, the participant's
  * distance, the country), its events the view model's (refresh). Its clicks are the view model's actions

@@ -92,7 +92,7 @@ class AuthRepository(
         dao.deleteAll()
     }
 
-    /** The first commit's network call: an HTTP error answers the server's message (its error body). */
+    /** The app's network call wrapper: an HTTP error answers the server's message (its error body). */
     private suspend fun call(block: suspend () -> Any?): Resource<Any?> = SharedUtils.runNetworkCall { block() ?: Unit }
 
     /** Uploads the signed-in user's avatar (JPEG bytes); SUCCESS carries the Response with the updated user. */
