@@ -41,14 +41,14 @@ import nu.veldezo.event_core.feature.mibenix.MibenixTab
 import nu.veldezo.event_core.feature.mibenix.cheers.CheerMessageAction
 
 /**
- * Written new (decision 1): the Mibenix (fan hub) screen's content as MibenixFragment shows it: the state the view
+ * Written new: the Mibenix (fan hub) screen's content as MibenixFragment shows it: the state the view
  * model's [tickerFlow] emits (MibenixUiState), a close button, the participant's name and start number, pull to
  * refresh ([onRefresh]) and a progress bar while loading; the tabs ([onTabClick]), and on the cheers tab the
  * send-cheer button ([onSendCheer]) and, without Plus, the unlock ([onUnlockPlus]) over the participant's cheers (the view
  * model's paged messages, loaded as shown): a touch on a cheer its owner may change focuses it ([onMessageFocus]) and shows
  * its actions (make private/public, delete: [onMessageAction], run on the focused message);
  * on the about tab the participant (name, start number, race distance, as ScreenLambda kind 5 hands them to the
- * first commit's MibenixScreen) and its send-cheer button ([onAboutSendCheer]).
+ * sources' MibenixScreen) and its send-cheer button ([onAboutSendCheer]).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

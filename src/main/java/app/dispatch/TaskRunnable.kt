@@ -374,7 +374,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                 sequenceList.onVirtualViewTranslationResponses(sequenceList, errorReportingSettings)
             };
 
-            // Library kind: lifecycle's DispatchQueue.dispatchAndEnqueue runnable (its private enqueue; the queue by reflection, decision T).
+            // Library kind: lifecycle's DispatchQueue.dispatchAndEnqueue runnable (its private enqueue; the queue by reflection).
             11 -> {
                 val job = first as androidx.lifecycle.DispatchQueue;
                 if (!(privateField(job, "queue") as java.util.Queue<Runnable>).offer(second as Runnable)) {
@@ -391,7 +391,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                 (cannelJava as CancellableContinuation<Any?>).resume(int20, descriptorValue2)
             };
 
-            // Library kind: material's DateFormatTextWatcher setErrorCallback (its private fields by reflection, decision T).
+            // Library kind: material's DateFormatTextWatcher setErrorCallback (its private fields by reflection).
             13 -> {
                 val format = first as android.text.TextWatcher;
                 val format2 = second as String;
@@ -416,7 +416,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                 callPrivate(format, "onInvalidDate", arrayOf())
             };
 
-            // Library kind: firebase-common's CustomThreadFactory.newThread runnable (priority/policy by reflection, decision T).
+            // Library kind: firebase-common's CustomThreadFactory.newThread runnable (priority/policy by reflection).
             14 -> {
                 val threadFactory = first as java.util.concurrent.ThreadFactory;
                 val readListener = second as Runnable;
@@ -647,7 +647,7 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
     private fun shutdownCameraX() {
         val cameraX = first as u_2
         val completer = second as CompletionCallback<Any?>
-        // CameraX's public shutdown (decision T) releases its camera factory, repository and executor thread;
+        // CameraX's public shutdown releases its camera factory, repository and executor thread;
         // the completer is told once that future is done
         cameraX.shutdown().addListener({
             // completes with null whether or not a thread was quit
