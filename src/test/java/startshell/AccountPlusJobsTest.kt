@@ -293,7 +293,7 @@ class AccountPlusJobsTest {
     fun j60ChangePasswordOfTheSignedInAccount() {
         val main = logIn()
         Served.answers["POST /v1/user/update"] = MockResponse().setBody("""{"data":${Served.USER}}""")
-        // no screen of the tree starts the account's change-password activity: it is handed its intent
+        // no screen of the app starts the account's change-password activity: it is handed its intent
         val change = Robolectric.buildActivity(nu.veldezo.sportid.password.change.ChangePasswordActivity::class.java,
             Intent(main, nu.veldezo.sportid.password.change.ChangePasswordActivity::class.java)).also { launched += it }.setup().get()
         Jobs.frame()
@@ -484,7 +484,7 @@ class AccountPlusJobsTest {
         // the check asked the account, which has no subscription to show (404)
         assertTrue(Served.sent("GET /v1/account/subscriptions/tracx-plus").isNotEmpty())
         assertTrue(idleUntil { shows(screen.requireView(), main.getString(R.string.race_recap_title_locked_title)) })
-        // its button leads where the screen's first-commit click does for an event not yet finished: registration
+        // its button leads where the screen's click does for an event not yet finished: registration
         touchText(screen.requireView(), main.getString(R.string.your_results))
         assertEquals("https://example.org/register", shadowOf(main).nextStartedActivity?.data?.toString())
     }

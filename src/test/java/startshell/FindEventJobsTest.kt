@@ -282,7 +282,7 @@ class FindEventJobsTest {
             else if (filterOf(r)?.contains("\"Riv\"") == true) MockResponse().setBody(page(events)).setBodyDelay(3, java.util.concurrent.TimeUnit.SECONDS)
             else MockResponse().setBody(page(events))
         }
-        // no view of the app leads to the search (no first-commit file navigates to searchEventsFragment; the overview's
+        // no view of the app leads to the search (no code of the app navigates to searchEventsFragment; the overview's
         // search bar has no click handler), so the test goes there directly
         main.navController.navigate(R.id.searchEventsFragment)
         main.waitFor(R.id.searchEventsFragment)
@@ -577,7 +577,7 @@ class FindEventJobsTest {
         val main = startOnTheEventsList()
         routes["events/favorites"] = { MockResponse().setBody(page(listOf(event(43, "Old Town Ten", "after")))) }
         // no view of the app leads to the saved events (saved_events is a top-level id of MainActivity, but no menu, header
-        // or first-commit file navigates there), so the test goes there directly
+        // or code of the app navigates there), so the test goes there directly
         main.navController.navigate(R.id.saved_events)
         main.waitFor(R.id.saved_events)
         val saved = main.shown() as nu.veldezo.event_core.feature.saved_events.SavedEventsFragment

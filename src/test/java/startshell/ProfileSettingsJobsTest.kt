@@ -395,7 +395,7 @@ class ProfileSettingsJobsTest {
         assertEquals(ProfileJobs.sent(), 1, ProfileJobs.requests.count { it.first == "POST /v2/auth/logout" })
         // the push token synced before the one clearing: the stored token, still signed in
         assertEquals(ProfileJobs.sent(), "POST /v1/push-tokens" to "Bearer access-1", ProfileJobs.authorizations.last { it.first == "POST /v1/push-tokens" })
-        // the onboarding's stored settings went with it (issue 109): back on the timeline, the welcome overlay and the onboarding again
+        // the onboarding's stored settings went with it: back on the timeline, the welcome overlay and the onboarding again
         passTheStartSignedOut(main, since, before, "Harbour Rosa")
     }
 
@@ -850,7 +850,6 @@ class ProfileSettingsJobsTest {
         ProfileJobs.awaitLoginOffered(main)
     }
 
-    /** Settings' edit-profile row, then the edit-profile row with [action], tapped once the list shows it. */
     /** Signed in on the served profile, which a PATCH answers too: the edit-profile row [action] tapped from the timeline. */
     private fun openSignedInEditProfileRow(action: nu.veldezo.event_core.data.model.SettingsButtonAction): MainActivity {
         ProfileJobs.signIn()
@@ -869,6 +868,7 @@ class ProfileSettingsJobsTest {
         assertEquals(R.id.editProfile, main.navController.currentDestination?.id)
     }
 
+    /** Settings' edit-profile row, then the edit-profile row with [action], tapped once the list shows it. */
     private fun openEditProfileRow(main: MainActivity, action: nu.veldezo.event_core.data.model.SettingsButtonAction) {
         ProfileJobs.tapRow(openSettings(main).getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.EDIT_PROFILE)
         val edit = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment>(main)
@@ -1015,9 +1015,9 @@ class ProfileSettingsJobsTest {
     /**
      * J62/J51/J45: a person who went through the signed-out onboarding (its settings stored, general updates off) logs in
      * from the profile tab, then logs out from settings (its log-out row, the dialog's yes): it signs out once on the
-     * accounts API and, without a restart, the app makes a new device identifier (issue 101) and drops the stored profile,
-     * which the timeline's onboarding check, gone to at once, stored again while still signed in, and the stored settings
-     * (issue 109): the profile tab offers log in; back on the timeline, the welcome overlay once and the onboarding again
+     * accounts API and, without a restart, the app makes a new device identifier and drops the stored profile,
+     * which the timeline's onboarding check, gone to at once, stored again while still signed in, and the stored settings:
+     * the profile tab offers log in; back on the timeline, the welcome overlay once and the onboarding again
      * (the role and name picked stored), whose settings are sent with the new identifier in the token's place
      * ([passTheStartSignedOut]), and settings shows them: its General updates switch, on, touched, sends its request with
      * it too; logging in again from the profile tab works (the profile is asked with the new token).
