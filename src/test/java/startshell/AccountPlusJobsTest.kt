@@ -233,7 +233,7 @@ class AccountPlusJobsTest {
         HomeJobs.tapAt(form.binding.dateOfBirth.editText)
         Jobs.idleFor(100)
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
-        picker.updateDate(1990, 4, 12)
+        picker.updateDate(1990, java.util.Calendar.MAY, 12)
         Jobs.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         Jobs.tap(form.binding.termsCheck)
         Jobs.tap(form.binding.registerButton)

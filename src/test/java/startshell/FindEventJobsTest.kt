@@ -326,7 +326,7 @@ class FindEventJobsTest {
         // the header's first button (the menu icon at its top left) switches the event
         clickableNodes(timeline.binding.composeView).first().config[SemanticsActions.OnClick].action!!.invoke()
         main.waitFor(R.id.eventsListFragment)
-        val prefs = main.getSharedPreferences(main.packageName + "_preferences", 0)
+        val prefs = main.getSharedPreferences(main.packageName + "_preferences", android.content.Context.MODE_PRIVATE)
         assertEquals("true", prefs.all["event_race_updates"].toString())
         // all events (the first chip), of which the person chooses the other one
         events = listOf(event(42, "Harbour Night Run"), event(43, "Old Town Ten", "after"))

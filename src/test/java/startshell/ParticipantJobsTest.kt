@@ -815,7 +815,9 @@ class ParticipantJobsTest {
         assertTrue(texts(screen).toString(), idleUntil { node(main.getString(R.string.delete_message)) != null })
         // below the window's edge: the person drags the screen up (a down, moves up, a rest so no fling, an up)
         val time = android.os.SystemClock.uptimeMillis()
-        for ((action, dy, after) in listOf(Triple(0, 0, 0L), Triple(2, 60, 16L), Triple(2, 120, 32L), Triple(2, 150, 48L), Triple(2, 150, 500L), Triple(1, 150, 500L)))
+        for ((action, dy, after) in listOf(Triple(android.view.MotionEvent.ACTION_DOWN, 0, 0L), Triple(android.view.MotionEvent.ACTION_MOVE, 60, 16L),
+            Triple(android.view.MotionEvent.ACTION_MOVE, 120, 32L), Triple(android.view.MotionEvent.ACTION_MOVE, 150, 48L),
+            Triple(android.view.MotionEvent.ACTION_MOVE, 150, 500L), Triple(android.view.MotionEvent.ACTION_UP, 150, 500L)))
             screen.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + after, action, 160f, 400f - dy, 0))
         assertTrue(idleUntil { node(main.getString(R.string.delete_message))?.let { inWindow(screen, it) } == true })
         PeopleApi.routes[messages] = served(cheer(first, "Go Ana!", "09:00"))

@@ -1142,7 +1142,7 @@ class ProfileSettingsJobsTest {
         org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         screen.binding.list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         try {
-            assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, prefs.RankingPrefs.defaultPreferences.getInt("dark_mode_setting", -100))
+            assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, prefs.RankingPrefs.defaultPreferences.getInt("dark_mode_setting", androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED))
             assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
             // the night mode's recreate runs while the activity lives
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
@@ -1338,8 +1338,8 @@ class ProfileSettingsJobsTest {
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         assertTrue(picker.isShowing)
         // it opens on the stored date
-        assertEquals(listOf(1957, 9, 29), picker.datePicker.run { listOf(year, month, dayOfMonth) })
-        picker.updateDate(2001, 11, 5)
+        assertEquals(listOf(1957, java.util.Calendar.OCTOBER, 29), picker.datePicker.run { listOf(year, month, dayOfMonth) })
+        picker.updateDate(2001, java.util.Calendar.DECEMBER, 5)
         Jobs.touch(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         Jobs.idleFor(300)
         assertEquals("2001-12-05", screen.binding.dateOfBirth.text)
