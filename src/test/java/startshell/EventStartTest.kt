@@ -1,6 +1,5 @@
 package startshell
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.event.EventTheme
 import com.mylaps.eventapp.maratoncdmxtelcel.R
@@ -76,19 +75,11 @@ class EventStartTest {
     /** The activities the test started (closed at its end). */
     private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun startMain(): MainActivity {
         onboarded()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).also { launched += it }.setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
-        idleUntil { main.navController.currentDestination != null }
+        Jobs.idleUntil { main.navController.currentDestination != null }
         return main
     }
 
@@ -100,22 +91,22 @@ class EventStartTest {
         // the timeline opens for the served event; on a first visit its welcome overlay goes over it
         assertEquals(42L, main.navController.getBackStackEntry(R.id.timeline).arguments?.getLong("event_id"))
         main.onBackPressedDispatcher.onBackPressed()
-        idleUntil { EventTheme.currentEvent.value != null }
+        Jobs.idleUntil { EventTheme.currentEvent.value != null }
         assertEquals(R.id.timeline, main.navController.currentDestination?.id)
         // the timeline's header draws the themed event
         assertEquals("Harbour Night Run", EventTheme.currentEvent.value?.name)
         // the bottom bar's explore item
         val bar = main.binding.bottomNav
-        idleUntil { bar.findViewById<android.view.View>(R.id.explore) != null }
+        Jobs.idleUntil { bar.findViewById<android.view.View>(R.id.explore) != null }
         bar.findViewById<android.view.View>(R.id.explore).performClick()
         fun explore() = main.supportFragmentManager.findFragmentById(R.id.event_nav_host)!!.childFragmentManager.fragments
             .filterIsInstance<nu.veldezo.event_core.feature.explore.ExploreFragment>().firstOrNull { it.isResumed }
-        idleUntil { main.navController.currentDestination?.id == R.id.explore && explore() != null }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.explore && explore() != null }
         // the live-tracking event's entry button shows and opens the followed participants
         val entry = explore()!!.binding.btnEntry
         assertEquals(android.view.View.VISIBLE, entry.visibility)
         entry.performClick()
-        idleUntil { main.navController.currentDestination?.id == R.id.favoritesFragment }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.favoritesFragment }
         assertEquals(R.id.favoritesFragment, main.navController.currentDestination?.id)
     }
 
@@ -126,7 +117,7 @@ class EventStartTest {
         val main = startMain()
         assertEquals(R.id.eventsListFragment, main.navController.currentDestination?.id)
         val chips = main.findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { (chips.adapter?.itemCount ?: 0) > 0 }
+        Jobs.idleUntil { (chips.adapter?.itemCount ?: 0) > 0 }
         assertTrue(chips.isShown)
     }
 }

@@ -1,6 +1,5 @@
 package startshell
 
-import android.os.Looper
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.feature.main.MainActivity
 import nu.veldezo.event_core.feature.splash.SplashActivity
@@ -46,11 +45,7 @@ class StartTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).also { launched += it }.setup().get()
         // the startup state loads on the view model's scope (the events request runs on the IO dispatcher)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (main.navController.currentDestination == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        Jobs.idleUntil { main.navController.currentDestination != null }
         assertEquals(R.id.eventsListFragment, main.navController.currentDestination?.id)
     }
 }
