@@ -430,7 +430,8 @@ class ChatJobsTest {
         Jobs.tap(button("Yes")!!)
         val field = ChatServers.views(list) { it is android.widget.EditText }.single() as android.widget.EditText
         Jobs.tap(field)
-        HomeJobs.typeInto(field, "Great course").also { Jobs.idleFor(300) }
+        HomeJobs.typeInto(field, "Great course")
+        Jobs.idleFor(300)
         Jobs.tap(button("Send")!!)
 
         val queued = { db.query("SELECT uuid FROM queue_item WHERE type = 'ADD_SURVEY_ANSWERS' AND chatMessageUuid = 'msg-75-s'").use { it.count } }

@@ -127,8 +127,7 @@ class FindEventJobsTest {
 
     private fun startMain(splashIntent: Intent? = null): MainActivity {
         onboarded()
-        val splash = (if (splashIntent == null) Robolectric.buildActivity(SplashActivity::class.java)
-            else Robolectric.buildActivity(SplashActivity::class.java, splashIntent)).also { launched += it }.setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, splashIntent).also { launched += it }.setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
         idleUntil { main.navController.currentDestination != null }
         return main

@@ -778,8 +778,7 @@ class MapRankingJobsTest {
         // the service start MainActivity makes once the session is stored (the session flag's observer)
         val startIntent = shadowOf(main.application).nextStartedService
         assertEquals(GpsTrackingService::class.java.name, startIntent?.component?.className)
-        val controller = Robolectric.buildService(GpsTrackingService::class.java, startIntent).create()
-        val service = controller.get()
+        val service = Robolectric.buildService(GpsTrackingService::class.java, startIntent).create().get()
         assertEquals(android.app.Service.START_STICKY, service.onStartCommand(startIntent, 0, 1))
         Jobs.idleFor(300)
         assertEquals("gps_tracking", shadowOf(service).lastForegroundNotification?.channelId)

@@ -473,7 +473,7 @@ class ParticipantJobsTest {
         Jobs.touch(me)
         val connect = main.awaitScreen<nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment>()
         assertTrue(connect.dialog!!.isShowing)
-        (connect.binding.startNumberLayout.startNumberInput as android.widget.EditText).setText("1234")
+        connect.binding.startNumberLayout.startNumberInput.setText("1234")
         PeopleApi.routes["/v1/events/42/profile"] = ProfileJobs.profile(startNumber = "1234", participant = true)
         assertTrue(idleUntil { connect.binding.buttonConnect.isShown })
         Jobs.touch(connect.binding.buttonConnect)

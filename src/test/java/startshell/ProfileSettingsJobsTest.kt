@@ -550,7 +550,7 @@ class ProfileSettingsJobsTest {
         val sheet = ProfileJobs.await<nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment>(main)
         Jobs.idleFor(300)
         assertEquals("Rosa Mota", sheet.binding.name.text.toString())
-        assertEquals("1234", (sheet.binding.startNumberLayout.startNumberInput as EditText).text.toString())
+        assertEquals("1234", sheet.binding.startNumberLayout.startNumberInput.text.toString())
         Jobs.touch(sheet.binding.buttonConnect)
         Jobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
         val sent = ProfileJobs.requests.first { it.first == "PATCH /v1/events/42/profile" }.second
@@ -1274,7 +1274,7 @@ class ProfileSettingsJobsTest {
         Jobs.idleUntil(clock = true) { (settingsAgain.adapter?.itemCount ?: 0) > 0 }
         ProfileJobs.tapRow(settingsAgain.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.MIBENIX_SETTINGS)
         val again = ProfileJobs.await<nu.veldezo.event_core.feature.settings.mibenix.MibenixSettingsFragment>(main)
-        Jobs.idleUntil { (again.adapter.itemCount) > 1 }
+        Jobs.idleUntil { again.adapter.itemCount > 1 }
         ProfileJobs.tapRow(again.binding.container, nu.veldezo.event_core.data.model.SettingsButtonAction.MIBENIX_ABOUT)
         assertEquals(R.id.mibenixAboutFragment, main.navController.currentDestination?.id)
     }
