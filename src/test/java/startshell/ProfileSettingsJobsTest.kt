@@ -207,9 +207,7 @@ object ProfileJobs {
             word.center.x in it.boundsInRoot.left..it.boundsInRoot.right }.maxByOrNull { it.boundsInRoot.bottom } ?: return false
         val at = icon.boundsInWindow
         if (at.width <= 0f || at.height <= 0f || at.left < 0f || at.top < 0f || at.right > root.rootView.width || at.bottom > root.rootView.height) return false
-        val time = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            root.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at.center.x, at.center.y, 0))
+        Jobs.touch(root, icon)
         return true
     }
 
