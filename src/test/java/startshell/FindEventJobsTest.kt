@@ -127,8 +127,7 @@ class FindEventJobsTest {
 
     private fun startMain(splashIntent: Intent? = null): MainActivity {
         onboarded()
-        val splash = (if (splashIntent == null) Robolectric.buildActivity(SplashActivity::class.java)
-            else Robolectric.buildActivity(SplashActivity::class.java, splashIntent)).also { launched += it }.setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, splashIntent).also { launched += it }.setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).also { launched += it }.setup().get()
         idleUntil { main.navController.currentDestination != null }
         return main
@@ -282,7 +281,7 @@ class FindEventJobsTest {
             else if (filterOf(r)?.contains("\"Riv\"") == true) MockResponse().setBody(page(events)).setBodyDelay(3, java.util.concurrent.TimeUnit.SECONDS)
             else MockResponse().setBody(page(events))
         }
-        // no view of the app leads to the search (no first-commit file navigates to searchEventsFragment; the overview's
+        // no view of the app leads to the search (no code of the app navigates to searchEventsFragment; the overview's
         // search bar has no click handler), so the test goes there directly
         main.navController.navigate(R.id.searchEventsFragment)
         main.waitFor(R.id.searchEventsFragment)
@@ -326,7 +325,7 @@ class FindEventJobsTest {
         // the header's first button (the menu icon at its top left) switches the event
         clickableNodes(timeline.binding.composeView).first().config[SemanticsActions.OnClick].action!!.invoke()
         main.waitFor(R.id.eventsListFragment)
-        val prefs = main.getSharedPreferences(main.packageName + "_preferences", 0)
+        val prefs = main.getSharedPreferences(main.packageName + "_preferences", android.content.Context.MODE_PRIVATE)
         assertEquals("true", prefs.all["event_race_updates"].toString())
         // all events (the first chip), of which the person chooses the other one
         events = listOf(event(42, "Harbour Night Run"), event(43, "Old Town Ten", "after"))
@@ -577,7 +576,7 @@ class FindEventJobsTest {
         val main = startOnTheEventsList()
         routes["events/favorites"] = { MockResponse().setBody(page(listOf(event(43, "Old Town Ten", "after")))) }
         // no view of the app leads to the saved events (saved_events is a top-level id of MainActivity, but no menu, header
-        // or first-commit file navigates there), so the test goes there directly
+        // or code of the app navigates there), so the test goes there directly
         main.navController.navigate(R.id.saved_events)
         main.waitFor(R.id.saved_events)
         val saved = main.shown() as nu.veldezo.event_core.feature.saved_events.SavedEventsFragment

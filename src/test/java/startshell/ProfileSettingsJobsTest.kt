@@ -207,9 +207,7 @@ object ProfileJobs {
             word.center.x in it.boundsInRoot.left..it.boundsInRoot.right }.maxByOrNull { it.boundsInRoot.bottom } ?: return false
         val at = icon.boundsInWindow
         if (at.width <= 0f || at.height <= 0f || at.left < 0f || at.top < 0f || at.right > root.rootView.width || at.bottom > root.rootView.height) return false
-        val time = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            root.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at.center.x, at.center.y, 0))
+        Jobs.touch(root, icon)
         return true
     }
 
@@ -395,7 +393,7 @@ class ProfileSettingsJobsTest {
         assertEquals(ProfileJobs.sent(), 1, ProfileJobs.requests.count { it.first == "POST /v2/auth/logout" })
         // the push token synced before the one clearing: the stored token, still signed in
         assertEquals(ProfileJobs.sent(), "POST /v1/push-tokens" to "Bearer access-1", ProfileJobs.authorizations.last { it.first == "POST /v1/push-tokens" })
-        // the onboarding's stored settings went with it (issue 109): back on the timeline, the welcome overlay and the onboarding again
+        // the onboarding's stored settings went with it: back on the timeline, the welcome overlay and the onboarding again
         passTheStartSignedOut(main, since, before, "Harbour Rosa")
     }
 
@@ -550,7 +548,7 @@ class ProfileSettingsJobsTest {
         val sheet = ProfileJobs.await<nu.veldezo.event_core.feature.profile.start_number.ProfileStartNumberBottomSheetFragment>(main)
         Jobs.idleFor(300)
         assertEquals("Rosa Mota", sheet.binding.name.text.toString())
-        assertEquals("1234", (sheet.binding.startNumberLayout.startNumberInput as EditText).text.toString())
+        assertEquals("1234", sheet.binding.startNumberLayout.startNumberInput.text.toString())
         Jobs.touch(sheet.binding.buttonConnect)
         Jobs.idleUntil { ProfileJobs.requests.any { it.first == "PATCH /v1/events/42/profile" } }
         val sent = ProfileJobs.requests.first { it.first == "PATCH /v1/events/42/profile" }.second
@@ -850,7 +848,6 @@ class ProfileSettingsJobsTest {
         ProfileJobs.awaitLoginOffered(main)
     }
 
-    /** Settings' edit-profile row, then the edit-profile row with [action], tapped once the list shows it. */
     /** Signed in on the served profile, which a PATCH answers too: the edit-profile row [action] tapped from the timeline. */
     private fun openSignedInEditProfileRow(action: nu.veldezo.event_core.data.model.SettingsButtonAction): MainActivity {
         ProfileJobs.signIn()
@@ -869,6 +866,7 @@ class ProfileSettingsJobsTest {
         assertEquals(R.id.editProfile, main.navController.currentDestination?.id)
     }
 
+    /** Settings' edit-profile row, then the edit-profile row with [action], tapped once the list shows it. */
     private fun openEditProfileRow(main: MainActivity, action: nu.veldezo.event_core.data.model.SettingsButtonAction) {
         ProfileJobs.tapRow(openSettings(main).getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.EDIT_PROFILE)
         val edit = ProfileJobs.await<nu.veldezo.event_core.feature.settings.editprofile.SettingsEditProfileFragment>(main)
@@ -1015,9 +1013,9 @@ class ProfileSettingsJobsTest {
     /**
      * J62/J51/J45: a person who went through the signed-out onboarding (its settings stored, general updates off) logs in
      * from the profile tab, then logs out from settings (its log-out row, the dialog's yes): it signs out once on the
-     * accounts API and, without a restart, the app makes a new device identifier (issue 101) and drops the stored profile,
-     * which the timeline's onboarding check, gone to at once, stored again while still signed in, and the stored settings
-     * (issue 109): the profile tab offers log in; back on the timeline, the welcome overlay once and the onboarding again
+     * accounts API and, without a restart, the app makes a new device identifier and drops the stored profile,
+     * which the timeline's onboarding check, gone to at once, stored again while still signed in, and the stored settings:
+     * the profile tab offers log in; back on the timeline, the welcome overlay once and the onboarding again
      * (the role and name picked stored), whose settings are sent with the new identifier in the token's place
      * ([passTheStartSignedOut]), and settings shows them: its General updates switch, on, touched, sends its request with
      * it too; logging in again from the profile tab works (the profile is asked with the new token).
@@ -1142,7 +1140,7 @@ class ProfileSettingsJobsTest {
         org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         screen.binding.list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         try {
-            assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, prefs.RankingPrefs.defaultPreferences.getInt("dark_mode_setting", -100))
+            assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, prefs.RankingPrefs.defaultPreferences.getInt("dark_mode_setting", androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED))
             assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode())
             // the night mode's recreate runs while the activity lives
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
@@ -1274,7 +1272,7 @@ class ProfileSettingsJobsTest {
         Jobs.idleUntil(clock = true) { (settingsAgain.adapter?.itemCount ?: 0) > 0 }
         ProfileJobs.tapRow(settingsAgain.getBinding().recyclerView, nu.veldezo.event_core.data.model.SettingsButtonAction.MIBENIX_SETTINGS)
         val again = ProfileJobs.await<nu.veldezo.event_core.feature.settings.mibenix.MibenixSettingsFragment>(main)
-        Jobs.idleUntil { (again.adapter.itemCount) > 1 }
+        Jobs.idleUntil { again.adapter.itemCount > 1 }
         ProfileJobs.tapRow(again.binding.container, nu.veldezo.event_core.data.model.SettingsButtonAction.MIBENIX_ABOUT)
         assertEquals(R.id.mibenixAboutFragment, main.navController.currentDestination?.id)
     }
@@ -1338,8 +1336,8 @@ class ProfileSettingsJobsTest {
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         assertTrue(picker.isShowing)
         // it opens on the stored date
-        assertEquals(listOf(1957, 9, 29), picker.datePicker.run { listOf(year, month, dayOfMonth) })
-        picker.updateDate(2001, 11, 5)
+        assertEquals(listOf(1957, java.util.Calendar.OCTOBER, 29), picker.datePicker.run { listOf(year, month, dayOfMonth) })
+        picker.updateDate(2001, java.util.Calendar.DECEMBER, 5)
         Jobs.touch(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         Jobs.idleFor(300)
         assertEquals("2001-12-05", screen.binding.dateOfBirth.text)
