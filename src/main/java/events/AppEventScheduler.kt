@@ -9,6 +9,7 @@ import com.facebook.appevents.FlushReason
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
+import com.facebook.appevents.AccessTokenAppIdPair
 
 /**
  * The app events queue whose add step app.task2.TaskRunnable runs (type 8): the queued events by
@@ -20,7 +21,7 @@ object AppEventScheduler {
     class EventCollection {
         private val collection = AppEventCollection()
 
-        internal fun e(key: AccessTokenContext): EventBatch? = collection.get(key)
+        internal fun e(key: AccessTokenAppIdPair): EventBatch? = collection.get(key)
 
         fun d(): Int = collection.eventCount
     }

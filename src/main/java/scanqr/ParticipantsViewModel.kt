@@ -1,7 +1,7 @@
 package scanqr
 
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData
 import com.squareup.moshi.Moshi
 import app.repository.ParticipantRepository
 import app.util9.mapToLiveData
@@ -15,9 +15,9 @@ class ParticipantsViewModel : BaseViewModel {
 
     val moshi: Moshi
     val participantsRepository: ParticipantRepository
-    val mutableParticipants: u0_2<Any?>
+    val mutableParticipants: MutableLiveData<Any?>
     val participants: MediatorLiveData<Any?>
-    val mutableSelection: u0_2<Any?>
+    val mutableSelection: MutableLiveData<Any?>
     val selection: MediatorLiveData<Any?>
     var searchQuery: String? = null
 
@@ -26,11 +26,11 @@ class ParticipantsViewModel : BaseViewModel {
      * set here and must not be used.
      */
     init {
-        this.mutableParticipants = u0_2()
+        this.mutableParticipants = MutableLiveData()
         // The exposed values are derived from the mutable holders, so updates belong in
         // mutableParticipants and mutableSelection.
         this.participants = mapToLiveData(this.mutableParticipants)
-        this.mutableSelection = u0_2()
+        this.mutableSelection = MutableLiveData()
         this.selection = mapToLiveData(this.mutableSelection)
     }
 }

@@ -70,6 +70,7 @@ import wy.h
 import androidx.compose.ui.geometry.Rect
 import androidx.lifecycle.MediatorLiveData
 import androidx.compose.ui.Modifier.Element
+import androidx.lifecycle.MutableLiveData
 
 // One function object shared by many call sites; caseId selects the body that runs on target.
 class MultiLambda(
@@ -337,11 +338,11 @@ class MultiLambda(
                             val repository = module.d as SurveyRepository
                             androidx.lifecycle.m1_2.m(repository.dao.loadSurveys(ListFactory.listOf(channel)), ChatMessageMapper(chatMsg, 2))
                         }
-                        else -> androidx.lifecycle.u0_2(ChatMessageContent(chatMsg))
+                        else -> androidx.lifecycle.MutableLiveData(ChatMessageContent(chatMsg))
                     }
                 } else {
                     // A null message still yields a holder, one that wraps null.
-                    return androidx.lifecycle.u0_2(null)
+                    return androidx.lifecycle.MutableLiveData(null)
                 }
             }
             // g runs before the optional callback i, and both receive the same meta.

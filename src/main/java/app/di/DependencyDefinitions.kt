@@ -84,6 +84,7 @@ import b4.*
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
 import kotlin.coroutines.CoroutineContext.Element
+import androidx.compose.ui.text.font.FontStyle
 
 /**
  * One function object serves many unrelated definitions, chosen by id. The marker parameter is
@@ -432,7 +433,7 @@ class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any
                     val productStart = ly.p_2.d1("Try ZAPRO+ Unlimited!", "ZAPRO+", 0, false, 6)
                     builder.append("Try ZAPRO+ Unlimited!")
                     val bold = s_2.j
-                    val italic = e5.o_2(1)
+                    val italic = androidx.compose.ui.text.font.FontStyle(1)
                     val productStyle = j0_2(
                         0L, 0L, bold, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65523
                     )
@@ -467,7 +468,7 @@ class DependencyDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any
                     // Button label with the product name in bold italics
                     val labelBuilder = androidx.compose.ui.text.e_2()
                     labelBuilder.b("Unlock ")
-                    val labelItalic = e5.o_2(1)
+                    val labelItalic = androidx.compose.ui.text.font.FontStyle(1)
                     val pushedStyle = labelBuilder.e(
                         j0_2(0L, 0L, bold, labelItalic, null, null, null, 0L, null, null, null, 0L, null, null, 65523)
                     )

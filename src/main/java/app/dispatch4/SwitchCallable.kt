@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.gms.internal.measurement.b5_2
-import app.ui.common.a0_2
+import kotlin.reflect.KTypeProjection
 import ff.s_2
 import hw.a2_2
 import hw.b2_2
@@ -32,8 +32,8 @@ import app.participant.setContent
 import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType as z_2
 import ly.p_2
 import ly.w_2
-import app.event.model.b3_2
-import app.event.model.z2
+import app.event.model.WeatherAlert2
+import app.event.model.PurchaseOption
 import mw.t_2
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.StartupState
@@ -240,11 +240,11 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                             throw NullPointerException()
                         }
                         val projection = element as kotlin.reflect.jvm.internal.impl.types.TypeProjection
-                        val projectionType: a0_2
-                        // Elements for which c() is true map to the fixed a0_2.c and never read
+                        val projectionType: KTypeProjection
+                        // Elements for which c() is true map to the fixed KTypeProjection.c and never read
                         // b() or a().
                         if (projection.c()) {
-                            projectionType = a0_2.c
+                            projectionType = KTypeProjection.c
                         } else {
                             val unused = x1_2::class
                             val type: x_2 = projection.b()
@@ -260,11 +260,11 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                             // the matching KVariance.
                             projectionType = when (variance) {
                                 Variance.INVARIANT -> ve.g_2.y(typeWrapper)
-                                Variance.IN_VARIANCE -> a0_2(
+                                Variance.IN_VARIANCE -> KTypeProjection(
                                     KVariance.IN,
                                     typeWrapper
                                 )
-                                Variance.OUT_VARIANCE -> a0_2(
+                                Variance.OUT_VARIANCE -> KTypeProjection(
                                     KVariance.OUT,
                                     typeWrapper
                                 )
@@ -347,7 +347,7 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                 return b5_2.i(activity, ((((secondValue as Lazy<*>).value) as ja.k_2).h.m))
             }
             14 -> {
-                (firstValue as xv.k_2).invoke(secondValue as z2)
+                (firstValue as xv.k_2).invoke(secondValue as PurchaseOption)
                 return unit
             }
             15 -> {
@@ -484,7 +484,7 @@ class SwitchCallable(val caseIndex: Int, val first: Any?, val second: Any?) : xv
                 return b5_2.i(activity, ((((secondValue as Lazy<*>).value) as ja.k_2).h.m))
             }
             26 -> {
-                (firstValue as xv.k_2).invoke((secondValue as b3_2).f)
+                (firstValue as xv.k_2).invoke((secondValue as WeatherAlert2).f)
                 return unit
             }
             27 -> {

@@ -136,6 +136,7 @@ import app.viewparent.OnApplyWindowInsetsListener
 import app.viewparent.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
 import com.canhub.cropper.CropImage.ActivityResult
+import com.google.common.util.concurrent.SettableFuture
 
 /**
  * Multi-purpose adapter: [kind] selects which of the wrapped behaviours applies
@@ -503,7 +504,7 @@ class DispatchingWrapper(val kind: Int, var target: Any?) : u_2
     }
 
     override fun setResult(call: Call?, response: Response?) {
-        (target as com.google.common.util.concurrent.t_2).run {
+        (target as com.google.common.util.concurrent.SettableFuture<Any?>).run {
             // A null response is stored as m_2.g so that a completed value is never null.
             val value: Any = if (response == null) com.google.common.util.concurrent.m_2.g else response
             // Only the call that moves the value from null wins. Later results or failures are
@@ -520,7 +521,7 @@ class DispatchingWrapper(val kind: Int, var target: Any?) : u_2
     }
 
     override fun setFailure(call: Call?, e: IOException?) {
-        (target as com.google.common.util.concurrent.t_2).run {
+        (target as com.google.common.util.concurrent.SettableFuture<Any?>).run {
             val failure = com.google.common.util.concurrent.b_2(e)
             if (com.google.common.util.concurrent.m_2.f.b(this, null, failure)) {
                 com.google.common.util.concurrent.m_2.e(this)

@@ -20,6 +20,7 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction.Cancel
 import androidx.compose.foundation.interaction.PressInteraction.Press
 import androidx.compose.foundation.interaction.PressInteraction.Release
+import androidx.compose.foundation.interaction.FocusInteraction.Focus
 
 /**
  * The four slots are cast per kind, so the caller must fill them in the order each case reads
@@ -80,7 +81,7 @@ class FlowLambda(
                     is androidx.compose.foundation.interaction.PressInteraction.Cancel -> activeRequestsCount.element--
                     is androidx.compose.foundation.interaction.HoverInteraction.Enter -> loadingRequestsCount.element++
                     is androidx.compose.foundation.interaction.HoverInteraction.Exit -> loadingRequestsCount.element--
-                    is d2.d_2 -> errorRequestsCount.element++
+                    is androidx.compose.foundation.interaction.FocusInteraction.Focus -> errorRequestsCount.element++
                     is androidx.compose.foundation.interaction.FocusInteraction.Unfocus -> errorRequestsCount.element--
                 }
                 val hasLoading = activeRequestsCount.element > 0

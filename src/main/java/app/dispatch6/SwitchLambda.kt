@@ -34,6 +34,7 @@ import app.profile.startnumber.SetupStatus
 import z4.a
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import kotlinx.serialization.json.JsonBuilder
+import com.patrykandpatrick.vico.core.cartesian.layer.ColumnCartesianLayer.MergeMode.Grouped
 
 /**
  * One function object whose case is picked by kind. Each case casts p1 to the type it expects, so
@@ -171,7 +172,7 @@ class SwitchLambda(
             9 -> CountryRegistry.findCountry(p1 as String)
             // Throws IllegalArgumentException for a name that is not a Gender constant.
             10 -> Gender.valueOf(p1 as String)
-            11 -> wp.d_2()
+            11 -> com.patrykandpatrick.vico.core.cartesian.layer.ColumnCartesianLayer.MergeMode.Grouped()
             12 -> {
                 (p1 as kotlinx.serialization.json.JsonBuilder).b = true
                 Unit

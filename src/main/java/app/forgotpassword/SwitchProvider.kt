@@ -19,7 +19,7 @@ import androidx.lifecycle.a
 import androidx.lifecycle.m1_2
 import androidx.lifecycle.ViewModelStoreOwner
 import blocks.LaunchBlock
-import blocks.NodeElement
+import androidx.compose.ui.node.DrawModifierNode
 import builders.DescriptorBuilder
 import compare.CompareWithHeader
 import controls.Controller
@@ -39,7 +39,7 @@ import java.net.URI
 import java.util.Collections
 import jobs.Launcher
 import lists.CollectionUtils
-import locals.LocalReader
+import androidx.compose.ui.unit.Density
 import memorycache.MemoryCache
 import nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapFragment
 import nu.veldezo.event_core.feature.plus.compare.replay.JalmeLorFragment
@@ -140,7 +140,7 @@ class SwitchProvider(@JvmField val index: Int, @JvmField val receiver: Any?) : (
             CollectionUtils.plus(fileRoots, jarRoots)
         }
         4 -> (receiver as w1_2).a().g0(u1_2.b)
-        5 -> (receiver as LocalReader).read(o3_2.b)
+        5 -> (receiver as Density).read(o3_2.b)
         6 -> {
             val state = receiver as c2_2
             if (state.a != null) {
@@ -184,7 +184,7 @@ class SwitchProvider(@JvmField val index: Int, @JvmField val receiver: Any?) : (
         15 -> (receiver as com.skydoves.landscapist.crossfade.e_2).o
         16 -> (receiver as com.skydoves.landscapist.crossfade.h_2).o
         17 -> {
-            androidx.compose.ui.node.l_2.k(receiver as NodeElement)
+            androidx.compose.ui.node.l_2.k(receiver as DrawModifierNode)
             Unit
         }
         18 -> {

@@ -12,9 +12,10 @@ import androidx.activity.ComponentDialog
 import androidx.compose.material3.y2
 import okio.FileSystem
 import okio.internal.ResourceFileSystem
+import androidx.compose.ui.unit.Density
 
 /** The given dp value (material o3_2.b, 125 dp) in pixels: Dp.toPx on the sheet's Density (kind 5). */
-fun locals.LocalReader.read(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
+fun androidx.compose.ui.unit.Density.read(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
 
 /** The dialog's onDismissRequest (ModalBottomSheetDialogWrapper, R8 field e; kind 7 is its back-press lambda). */
 val ComponentDialog.e: () -> Unit

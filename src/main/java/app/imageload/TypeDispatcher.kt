@@ -24,7 +24,6 @@ import androidx.arch.core.util.Function
 import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.camera.core.impl.utils.futures.FutureChain
 import futures.FutureFactory
-import futures.ListFuture
 import galois.GaloisField
 import okhttp3.Callback
 import okhttp3.Response as HttpResponse
@@ -38,7 +37,7 @@ import io.socket.engineio.parser.Packet
 import processing.ErrorCorrectionDecoder
 import recycler.AsyncListHelper
 import androidx.recyclerview.widget.ListUpdateCallback
-import selection.CheckedPositions
+import androidx.collection.MutableIntList
 import session.DefaultSession
 import session.Session
 import app.chat.sync2.AppUserService
@@ -61,7 +60,7 @@ class TypeDispatcher(
     constructor(kind: Int) : this(
         kind,
         when (kind) {
-            13 -> CheckedPositions(0)
+            13 -> MutableIntList(0)
             15 -> Region()
             17 -> ErrorCorrectionDecoder(9, GaloisField.DEFAULT)
             else -> null
@@ -112,7 +111,7 @@ class TypeDispatcher(
     }
 
     fun setItemChecked(position: Int, checked: Boolean) {
-        val positions = delegate as CheckedPositions
+        val positions = delegate as MutableIntList
         if (checked) {
             positions.add(position)
             return
@@ -141,7 +140,7 @@ class TypeDispatcher(
     }
 
     override fun setResult(completer: FutureCompleter): Any {
-        // Kind 5 binds a FutureChain and every other kind a ListFuture. checkState throws on a
+        // Kind 5 binds a FutureChain and every other kind a ListenableFuture<*>. checkState throws on a
         // second call, so each can receive a completer only once.
         when (kind) {
             5 -> {
@@ -151,7 +150,7 @@ class TypeDispatcher(
                 return "FutureChain[" + chain + "]"
             }
             else -> {
-                val listFuture = delegate as ListFuture
+                val listFuture = delegate as ListenableFuture<*>
                 StateChecks.checkState("The result can only set once!", listFuture.completer == null)
                 listFuture.completer = completer
                 return "ListFuture[" + this + "]"

@@ -97,6 +97,8 @@ import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
 import coil3.request.ImageRequest
 import coil3.size.Dimension.Pixels
 import coil3.size.Size
+import com.google.crypto.tink.Aead
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 /**
  * Holder whose [kind] selects the role it plays; [value] keeps the state of that role.
@@ -670,9 +672,9 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
     @Throws(GeneralSecurityException::class)
     fun getPrimitive(): tm.f_2 {
         val primitiveClass: Class<*>? =
-            if (i_2.e.get(rm.d_2::class.java) == null) null else rm.d_2::class.java
+            if (i_2.e.get(com.google.crypto.tink.Aead::class.java) == null) null else com.google.crypto.tink.Aead::class.java
         if (primitiveClass == null) {
-            throw GeneralSecurityException("No wrapper found for " + rm.d_2::class.java.name)
+            throw GeneralSecurityException("No wrapper found for " + com.google.crypto.tink.Aead::class.java.name)
         }
         val keyset = value as i0_2
 
@@ -807,14 +809,14 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
                 throw GeneralSecurityException(message.append(supported.toString()).toString())
             }
         }
-        if (i_2.e.get(rm.d_2::class.java) == null) {
+        if (i_2.e.get(com.google.crypto.tink.Aead::class.java) == null) {
             throw GeneralSecurityException("No wrapper found for " + setPrimitiveClass.name)
         }
-        // The wrapper is registered for rm.d_2 only, so a set built for any other class is
+        // The wrapper is registered for com.google.crypto.tink.Aead only, so a set built for any other class is
         // refused.
-        if (rm.d_2::class.java != setPrimitiveClass) {
+        if (com.google.crypto.tink.Aead::class.java != setPrimitiveClass) {
             throw GeneralSecurityException(
-                "Wrong input primitive class, expected ${rm.d_2::class.java}, got $setPrimitiveClass"
+                "Wrong input primitive class, expected ${com.google.crypto.tink.Aead::class.java}, got $setPrimitiveClass"
             )
         }
         return tm.f_2(primitiveSet)
@@ -906,7 +908,7 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
         }
     }
 
-    open fun createAccessibilityNodeInfo(virtualViewId: Int): t6.d_2? {
+    open fun createAccessibilityNodeInfo(virtualViewId: Int): androidx.core.view.accessibility.AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -916,13 +918,13 @@ open class TypedHolder : e_2, p_2, o1_2, q3.c_2, sp.c_2, zc.b_2 {
 
     open fun addExtraDataToAccessibilityNodeInfo(
         virtualViewId: Int,
-        info: t6.d_2,
+        info: androidx.core.view.accessibility.AccessibilityNodeInfoCompat,
         extraDataKey: String,
         arguments: Bundle?
     ) {
     }
 
-    open fun findFocus(focus: Int): t6.d_2? {
+    open fun findFocus(focus: Int): androidx.core.view.accessibility.AccessibilityNodeInfoCompat? {
         return null
     }
 

@@ -49,7 +49,7 @@ import rawtypes.Function3 as ContentLambda3
 import rawtypes.Function0
 import rawtypes.Function1
 import rawtypes.Function2 as SuspendFunction2
-import geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset
 import gestures.GestureTarget
 import app.compose.bridge.ColorTokens
 import app.compose.bridge.ColorUtils
@@ -194,8 +194,8 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                 if (scrollState === ComposerDefaults.empty) {
                     // The slider starts from the derived value read at first composition; later
                     // changes to it reach the slider only through the effect below.
-                    val first = PackedOffset((cache.getValue() as PackedOffset).packedValue)
-                    scrollState = SliderState(first, t0_2.b, PackedOffset(t0_2.c), 8)
+                    val first = Offset((cache.getValue() as Offset).packedValue)
+                    scrollState = SliderState(first, t0_2.b, Offset(t0_2.c), 8)
                     c.updateRememberedValue(scrollState)
                 }
 

@@ -38,7 +38,7 @@ import nu.veldezo.event_core.feature.weather.WeatherForecastOption
 import palette.ThemeColors
 import theme.ExtendedColors
 import theme.ExtendedColorsLocals
-import up.t_2
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import modifier.o_2
 import modifier.r_2
 import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer.LineStroke.Continuous
@@ -51,6 +51,8 @@ import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
 import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer.AreaFill
 import com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker.ValueFormatter
+import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer.Line
+import com.patrykandpatrick.vico.core.common.Insets
 
 /**
  * One Function2 serves four screens, chosen by tag. Each constructor fixes the tag and stores its
@@ -100,7 +102,7 @@ class WeatherForecastLambda private constructor(
     constructor(
         valueFormatter: com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker.ValueFormatter,
         option: WeatherForecastOption,
-        dataLabelFormatter: t_2,
+        dataLabelFormatter: CartesianValueFormatter,
         markedValues: List<*>,
         modelProducer: com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer,
         onOptionSelected: Function1<*, *>,
@@ -137,7 +139,7 @@ class WeatherForecastLambda private constructor(
             1 -> {
                 val valueFormatter = primary as com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker.ValueFormatter
                 val option = tertiary as WeatherForecastOption
-                val dataLabelFormatter = quaternary as t_2
+                val dataLabelFormatter = quaternary as CartesianValueFormatter
                 val markedValues = secondary as List<*>
                 val modelProducer = quinary as com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
                 val onOptionSelected = senary as Function1<*, *>
@@ -229,7 +231,7 @@ class WeatherForecastLambda private constructor(
                     val labelPosition = DefaultCartesianMarker.LabelPosition.AbovePoint
                     val markerPadding = 8f
                     val markerLabel = n0_2.I(
-                        0L, null, 0L, null, 0, yp.d_2(markerPadding, markerPadding, markerPadding, markerPadding),
+                        0L, null, 0L, null, 0, com.patrykandpatrick.vico.core.common.Insets(markerPadding, markerPadding, markerPadding, markerPadding),
                         null, null, null, composer, 0, 1919,
                     )
                     // These keys follow the com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker arguments. labelPosition is a constant, so it
@@ -279,7 +281,7 @@ class WeatherForecastLambda private constructor(
                     val labelPadding = 3f
                     val dataLabel = n0_2.I(
                         labelColor, null, 0L, alignment, 0, null,
-                        yp.d_2(labelPadding, labelPadding, labelPadding, labelPadding),
+                        com.patrykandpatrick.vico.core.common.Insets(labelPadding, labelPadding, labelPadding, labelPadding),
                         labelBackground, labelInsets, composer, 3072, 246,
                     )
                     val dataLabelPosition = Position.Vertical.Center
@@ -290,7 +292,7 @@ class WeatherForecastLambda private constructor(
                         else -> null
                     }
                     val lines = p_2.o0(
-                        arrayOf<wp.o_2>(
+                        arrayOf<com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer.Line>(
                             np.b_2.a(lineFill, lineStroke, areaFill, dataLabel, dataLabelPosition, dataLabelFormatter, composer, 12582918, 280),
                         ),
                     )

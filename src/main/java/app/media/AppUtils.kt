@@ -22,7 +22,7 @@ import androidx.camera.core.CameraUnavailableException
 import androidx.camera.core.InitializationException
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData
 import com.patrykandpatrick.vico.core.common.DrawingContext as ChartDrawingContextWrapper
 import chartscope.context
 import chartscope.bounds
@@ -515,8 +515,8 @@ abstract class AppUtils : SharedContract {
         }
         
         fun combineThreeLiveData(
-            f1: u0_2<*>,
-            f2: u0_2<*>,
+            f1: MutableLiveData<*>,
+            f2: MutableLiveData<*>,
             f3: LiveData<*>
         ): MediatorLiveData<Triple<Any?, Any?, Any?>> {
             val mediator: MediatorLiveData<Triple<Any?, Any?, Any?>> = MediatorLiveData<Triple<Any?, Any?, Any?>>()

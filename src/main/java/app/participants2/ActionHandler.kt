@@ -6,7 +6,7 @@ import androidx.camera.core.impl.utils.executor.h_2
 import androidx.compose.ui.node.TraversableNode
 import androidx.constraintlayout.core.widgets.analyzer.f_2
 import androidx.lifecycle.m1_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData
 
 import android.content.Intent
 import android.net.Uri
@@ -125,7 +125,7 @@ class ActionHandler(val arity: Int, val instance: Any?) : Function1<Any?, Any?> 
 
                 val participant = p1 as Participant?
                 val raceState = participant?.state?.raceState
-                // With no participant or no race state the index is -1, and the result is a u0_2
+                // With no participant or no race state the index is -1, and the result is a MutableLiveData
                 // holding null.
                 val index = if (raceState == null) {
                     -1
@@ -141,7 +141,7 @@ class ActionHandler(val arity: Int, val instance: Any?) : Function1<Any?, Any?> 
                         m1_2.l(MainContext, CompareRefreshLambda(received, null, 0))
                     }
                 } else {
-                    u0_2<Any?>(null)
+                    MutableLiveData<Any?>(null)
                 }
                 result
             }

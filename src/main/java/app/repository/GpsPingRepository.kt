@@ -18,10 +18,11 @@ import io.github.jan.supabase.postgrest.query.PostgrestQueryBuilder
 import io.github.jan.supabase.postgrest.query.filter.FilterOperation
 import io.github.jan.supabase.realtime.selectAsFlow
 import java.math.BigInteger
+import io.github.jan.supabase.SupabaseClient
 
 class GpsPingRepository(
     moshi: ar.i0_2,
-    supabase: ns.d_2,
+    supabase: io.github.jan.supabase.SupabaseClient,
     val gpsPingDao: SessionDao,
     val participantDao: ParticipantDao
 ) {

@@ -2,7 +2,7 @@ package app.sequence
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-/** Function reference to [ItemSequence.iterator]. */
+/** Function reference to [Sequence.iterator]. */
 class IteratorReference(
     arity: Int,
     owner: Class<*>,
@@ -11,10 +11,10 @@ class IteratorReference(
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags), (Any?) -> Any? {
     /**
-     * Throws ClassCastException when p1 is not an ItemSequence.
+     * Throws ClassCastException when p1 is not a Sequence.
      */
     override fun invoke(p1: Any?): Any? {
-        return (p1 as ItemSequence<*>).iterator()
+        return (p1 as Sequence<*>).iterator()
     }
 
     /**
@@ -23,6 +23,6 @@ class IteratorReference(
      */
     companion object {
         @JvmField
-        val instance = IteratorReference(1, ItemSequence::class.java, "iterator", "iterator()Ljava/util/Iterator;", 0)
+        val instance = IteratorReference(1, Sequence::class.java, "iterator", "iterator()Ljava/util/Iterator;", 0)
     }
 }

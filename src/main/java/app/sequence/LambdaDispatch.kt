@@ -39,7 +39,7 @@ class LambdaDispatch(val caseId: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
-            0 -> (p1 as ItemSequence<*>).iterator()
+            0 -> (p1 as Sequence<*>).iterator()
             1 -> p1 is VeldezoInput
             2 -> p1 == null
             3 -> {

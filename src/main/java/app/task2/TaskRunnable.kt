@@ -13,8 +13,8 @@ import android.widget.EditText
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import androidx.camera.view.a_2
-import androidx.lifecycle.q0_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.v0_2
 import audio.Callback
 import auth.TokenProvider
@@ -38,17 +38,17 @@ import com.google.firebase.messaging.FirebaseMessaging
 import app.util9.CommonUtilsKt
 import completion.Completer
 import app.concurrent.SerialExecutor
-import coroutine.Holder
-import dispatch.Request
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
 import errors.ErrorReporter
-import events.AccessTokenContext
+import com.facebook.appevents.AccessTokenAppIdPair
 import events.AppEvent
 import events.AppEventRecorder
 import events.AppEventScheduler
 import com.facebook.appevents.AppEventStore
 import events.EventBatch
 import extensions.isViewVisible
-import futures.CancelableTask
+import java.util.concurrent.Future
 import futures.CompletionCallback
 import indexing.IndexingJob
 import indexing.PixelTracker
@@ -67,8 +67,8 @@ import recent.RecentList
 import app.util4.ConverterBase
 import scroll.ScrollTarget
 import sdk.SdkContext
-import seek.MediaChunkOffset
-import seek.MediaChunkSource
+import androidx.media3.extractor.SeekMap.Unseekable
+import androidx.media3.extractor.SeekMap
 import settings.DateConverter
 import chat.shop.purchase.StatusObserver
 import app.util.SharedUtils
@@ -91,7 +91,7 @@ class TaskRunnable(val `type`: Int, val target: Any?, val argument: Any?) :
         when(type) {
             
             8 -> {
-                val t = target as AccessTokenContext
+                val t = target as AccessTokenAppIdPair
                 val arg = argument as AppEvent
                 if (!ErrorReporter.isObjectCrashing(AppEventScheduler::class.java)) {
                     try {
@@ -120,7 +120,7 @@ class TaskRunnable(val `type`: Int, val target: Any?, val argument: Any?) :
             }
 
             9 -> {
-                val t = target as AccessTokenContext
+                val t = target as AccessTokenAppIdPair
                 val arg = argument as EventBatch
                 if (!ErrorReporter.isObjectCrashing(AppEventScheduler::class.java)) {
                     try {
@@ -156,8 +156,8 @@ class TaskRunnable(val `type`: Int, val target: Any?, val argument: Any?) :
             }
 
             2 -> {
-                val t = target as Holder
-                val arg = argument as Request
+                val t = target as CancellableContinuation<Any?>
+                val arg = argument as CoroutineDispatcher
 
                 t.resume(arg, Unit)
             }
@@ -418,7 +418,7 @@ class TaskRunnable(val `type`: Int, val target: Any?, val argument: Any?) :
 
                 val lostTargetLifecycle = t.surfaceState
 
-                val surfaceUpdate = (lostTargetLifecycle as u0_2<*>).d() as SurfaceUpdate?
+                val surfaceUpdate = (lostTargetLifecycle as MutableLiveData<*>).d() as SurfaceUpdate?
                 if (surfaceUpdate != null) {
                     arg.a(surfaceUpdate.surface)
                 }
@@ -447,7 +447,7 @@ class TaskRunnable(val `type`: Int, val target: Any?, val argument: Any?) :
             
             18 -> {
                 val t = target as CameraLiveData
-                val arg = argument as q0_2?
+                val arg = argument as LiveData<Any?>?
                 
                 CameraLiveData.bindSource(t, arg)
             }
@@ -496,7 +496,7 @@ class TaskRunnable(val `type`: Int, val target: Any?, val argument: Any?) :
             
             21 -> {
                 val t = target as CompletionCallback
-                val arg = argument as CancelableTask
+                val arg = argument as Future<*>
 
                 // The result is set to null before the task is cancelled.
                 t.set(null)
@@ -775,11 +775,11 @@ class TaskRunnable(val `type`: Int, val target: Any?, val argument: Any?) :
             
             else -> {
                 val t = target as MediaPeriodHolder
-                val arg = argument as MediaChunkSource
+                val arg = argument as SeekMap
 
                 // Without stream metadata the source itself serves as the seek map. With metadata,
                 // a fixed map carrying the unset time value is used.
-                t.seekMap = if (t.streamMetadata == null) arg else MediaChunkOffset(
+                t.seekMap = if (t.streamMetadata == null) arg else Unseekable(
                     -9223372036854775807L
                 )
 

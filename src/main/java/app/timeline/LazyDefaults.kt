@@ -17,6 +17,7 @@ import java.lang.reflect.Method
 import kotlinx.serialization.builtins.serializer
 import kotlin.reflect.KClass
 import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.compose.foundation.lazy.LazyListState
 
 // Each type produces a different lazily created default value.
 class LazyDefaults(private val type: Int) : () -> Any? {
@@ -38,7 +39,7 @@ class LazyDefaults(private val type: Int) : () -> Any? {
             2 -> lz.c_2(gt.o_2.a, 0)
             3 -> Unit
             4 -> null
-            5 -> h2.u_2(0, 0)
+            5 -> androidx.compose.foundation.lazy.LazyListState(0, 0)
             6 -> lz.c_2(gt.d_2.a, 0)
             7 -> g3.u_2.y(null)
             // Type 8 always throws, so it must never be the value actually used.

@@ -8,7 +8,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.flow.PagedQuestionState
 import app.semantics.LayoutNodeBounds
-import dialog.ComposeDialogResult
+import androidx.compose.ui.geometry.Rect
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import ui.widgets.OnAttachStateChangeListenerHandler
@@ -224,7 +224,7 @@ class FragmentViewModelLambda(
                 // when the node check fails, so callers must accept a null result.
                 24 -> {
                     // Prefer the supplied producer's result; otherwise derive one from the attached node.
-                    return ((owner as Function0<*>?)?.invoke() as ComposeDialogResult?)
+                    return ((owner as Function0<*>?)?.invoke() as Rect?)
                         ?: ((target as androidx.compose.ui.node.k1_2).takeIf { it.b1().n }
                             ?.let { com.bumptech.glide.c_2.b(0L, androidx.camera.core.impl.utils.executor.h_2.u(it.c)) })
                     }

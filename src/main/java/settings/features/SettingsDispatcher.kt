@@ -28,6 +28,7 @@ import org.koin.core.module.Module
 import kotlinx.collections.immutable.PersistentList
 import org.koin.core.qualifier.StringQualifier
 import androidx.compose.animation.core.AnimationScope
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 
 /**
  * Behaviour is chosen by id, and each branch casts p1 to its own expected type, so a wrong
@@ -107,7 +108,7 @@ public final class SettingsDispatcher(@JvmField val id: Int) : Function1<Any?, A
             }
             5 -> {
                 val builder = p1 as ut.b_2
-                val config = builder.b as vt.b_2
+                val config = builder.b as io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
                 val handlers = config.b
                 val entries = config.a
                 builder.a(ut.g_2.e, vt.d_2(handlers, entries, null, builder))

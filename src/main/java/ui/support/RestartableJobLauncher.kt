@@ -1,6 +1,6 @@
 package ui.support
 
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.motion.ConditionService
 import kotlin.jvm.internal.Ref
@@ -16,7 +16,7 @@ class RestartableJobLauncher(
 	private val scope: CoroutineScope,
 	private val key: Long,
 	private val owner: MediatorLiveData<Any?>,
-	private val lifecycleOwner: q0_2,
+	private val lifecycleOwner: LiveData<Any?>,
 ) : (Any?) -> Unit {
 	/** The same for a mediator and source of one value type (CommonUtilsKt.createTimedLiveData). */
 	@Suppress("UNCHECKED_CAST")
@@ -27,7 +27,7 @@ class RestartableJobLauncher(
 		owner: androidx.lifecycle.MediatorLiveData<*>,
 		lifecycleOwner: androidx.lifecycle.LiveData<*>,
 		marker: Unit = Unit,
-	) : this(jobHolder, scope, key, owner as MediatorLiveData<Any?>, lifecycleOwner as q0_2)
+	) : this(jobHolder, scope, key, owner as MediatorLiveData<Any?>, lifecycleOwner as LiveData<Any?>)
 
 	override fun invoke(value: Any?) {
 		// Cancel the previous job before launching its replacement.

@@ -3,7 +3,7 @@ package androidx.compose.material
 
 import animation.AnimationSpecs
 import animation.SliderState
-import density.DpValue
+import androidx.compose.ui.unit.Dp
 import app.flow.Duration2
 import app.flow.ErrorState
 import app.flow.FlowEvent
@@ -21,7 +21,7 @@ class AnchoredDragState(
      * [SliderState] holding the current anchor value.
      */
     val offsetAnimatable =
-        SliderState(DpValue(defaultAnchor), AnimationSpecs.defaultSpec)
+        SliderState(Dp(defaultAnchor), AnimationSpecs.defaultSpec)
 
     /**
      * Animates towards the anchor that belongs to [state] and remembers [state] as the
@@ -42,7 +42,7 @@ class AnchoredDragState(
         try {
             // If the value already sits on the anchor, no animation runs, but the finally block
             // still records the state.
-            if (offsetAnimatable.value != DpValue(anchor)) {
+            if (offsetAnimatable.value != Dp(anchor)) {
                 animateToAnchor(
                     animatable = offsetAnimatable,
                     anchor = anchor,
@@ -70,9 +70,9 @@ class AnchoredDragState(
 
         // previousState changes only when a snap actually happens. If the value is already on the
         // anchor, previousState keeps its old value.
-        if (offsetAnimatable.value != DpValue(anchor)) {
+        if (offsetAnimatable.value != Dp(anchor)) {
             try {
-                offsetAnimatable.snapTo(DpValue(anchor))
+                offsetAnimatable.snapTo(Dp(anchor))
             } finally {
                 previousState = targetState
             }

@@ -3,8 +3,8 @@
 package androidx.compose.material
 
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.ui.node.NodeElement
-import modifiers.NodeBase
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.Modifier.Node
 
 /**
  * Modifier element that creates a DraggableNode and pushes its three values into it.
@@ -13,9 +13,9 @@ internal class DraggableElement<T>(
     val state: AnchoredDraggableState<T>,
     val canDrag: (androidx.compose.ui.unit.IntSize, androidx.compose.ui.unit.Constraints) -> Pair<DraggableAnchors<T>, T>,
     val orientation: Orientation
-) : NodeElement() {
+) : ModifierNodeElement<androidx.compose.ui.Modifier.Node>() {
 
-    override fun create(): NodeBase {
+    override fun create(): Node {
         val n = DraggableNode()
         n.state = this.state
         n.canDrag = this.canDrag
@@ -48,7 +48,7 @@ internal class DraggableElement<T>(
     /**
      * Updates the existing node in place instead of creating a new one.
      */
-    override fun update(node: NodeBase) {
+    override fun update(node: Node) {
         val draggableNode = node as DraggableNode
         draggableNode.state = state
         draggableNode.canDrag = canDrag

@@ -8,7 +8,7 @@ import com.patrykandpatrick.vico.core.cartesian.axis.Axis
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import up.p_2
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianLayerRangeProvider
-import xp.d_2
+import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarkerVisibilityListener
 import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarker
 import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
 
@@ -29,7 +29,7 @@ fun CompareChart(
     marker: ((Any?, Any?) -> Any?)? = null,
     markerVisibilityLabels: List<*> = emptyList<Any?>(),
     markerLabelFormatter: CartesianMarker? = null,
-    onMarkerVisibilityChanged: d_2? = null,
+    onMarkerVisibilityChanged: CartesianMarkerVisibilityListener? = null,
     rangeProvider: CartesianLayerRangeProvider = remember { p_2.a }
 ) {
     // The chart receives exactly this one layer, so all ranges share a single rangeProvider.

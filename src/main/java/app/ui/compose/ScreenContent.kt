@@ -30,6 +30,7 @@ import b4.b
 import e5.i
 import e5.j
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontStyle
 
 /**
  * kind selects one of three bodies, and callback, data and extra are cast differently for each.
@@ -204,7 +205,7 @@ class ScreenContent(
                             val boldText = part.removeSurrounding("**")
                             // The style pushed here is popped in finally, so the style range is
                             // closed even if the append throws.
-                            val styleIndex = builder.e(androidx.compose.ui.text.j0_2(0L, 0L, e5.s_2.i, e5.o_2(1), null,
+                            val styleIndex = builder.e(androidx.compose.ui.text.j0_2(0L, 0L, e5.s_2.i, androidx.compose.ui.text.font.FontStyle(1), null,
                                 null, null, 0L, null, null, null, 0L, null, null, 65523))
                             try {
                                 builder.b(boldText)

@@ -28,7 +28,7 @@ import androidx.compose.ui.layout.d
 import androidx.compose.ui.node.b
 import androidx.compose.ui.text.q_2
 import androidx.core.view.isVisible
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.auth.RankingData
@@ -373,7 +373,7 @@ class ActionFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
             // True only if at least one item is a started, finished or selfie update and live
             // tracking is enabled; an empty timeline gives false.
-            u0_2(
+            MutableLiveData(
                 timeline.items.any {
                     it is ListUpdate.ParticipantStarted || it is ListUpdate.ParticipantFinished || it is ListUpdate.Selfie
                 } && Feature.LIVE_TRACKING.isEnabled()

@@ -23,7 +23,7 @@ import androidx.compose.material3.w3_2
 import androidx.compose.material3.y2
 import androidx.compose.ui.layout.e1_2
 import androidx.compose.ui.layout.Placeable
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.collection.LruCache
 import rawtypes.ScatterMap
@@ -259,7 +259,7 @@ class MultiLambda(
 				return Unit
 			}
 			10 -> {
-				val liveData: q0_2 = receiver as MediatorLiveData<Any?>
+				val liveData: LiveData<Any?> = receiver as MediatorLiveData<Any?>
 				val firstTime = argument as Ref.BooleanRef
 				val current = liveData.d()
 				// Always emits on the first call, even if the value is unchanged. After that it
@@ -687,7 +687,7 @@ class MultiLambda(
 			}
 			20 -> {
 				val viewModel = receiver as TimelineViewModel
-				val timelineData: q0_2 = argument as MediatorLiveData<Any?>
+				val timelineData: LiveData<Any?> = argument as MediatorLiveData<Any?>
 				val timeline = o as Timeline?
 				if (timeline != null) {
 					viewModel.timelineCursor = timeline.cursor

@@ -11,7 +11,7 @@ import app.screen.ScreenController
 import app.sport.holder.MultiRoleHolder
 import org.koin.core.logger.Logger
 import app.util6.AppHelpers
-import async.AsyncTransform
+import androidx.camera.core.impl.utils.futures.AsyncFunction
 import capture.ImageWriterForwarder
 import codec.CodecInfo
 import codec.CodecUtil
@@ -73,7 +73,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
  * the class that branch casts to, or a ClassCastException is thrown.
  */
 class MultiActionListener(@JvmField val type: Int, @JvmField val target: Any?) :
-  AsyncTransform,
+  AsyncFunction<Any?, Any?>,
   OnItemSelectedListener,
   ImageAvailableListener,
   HolderFactory,

@@ -138,6 +138,7 @@ import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 
 /**
  * Function that runs one of several captured callbacks; [kind] selects which one
@@ -399,13 +400,13 @@ class d0_2(
                 val mediator = third as androidx.lifecycle.MediatorLiveData<Any?>
                 // Sources are compared by identity. Returning the same instance keeps its
                 // registration, and returning null only drops the old one.
-                val newSource = transform.invoke(p1) as androidx.lifecycle.q0_2?
+                val newSource = transform.invoke(p1) as androidx.lifecycle.LiveData<Any?>?
                 val previous = currentSource.element
                 if (previous !== newSource) {
                     if (previous != null) {
                         // The previous source is removed from the mediator before the new one is
                         // added, so at most one source from this transform stays attached.
-                        mediator.removeSource(previous as androidx.lifecycle.q0_2)
+                        mediator.removeSource(previous as androidx.lifecycle.LiveData<Any?>)
                     }
                     currentSource.element = newSource
                     if (newSource != null) {
@@ -840,7 +841,7 @@ class d0_2(
                 return Unit
             }
             28 -> {
-                val lifecycleRegistry = first as androidx.lifecycle.q0_2
+                val lifecycleRegistry = first as androidx.lifecycle.LiveData<Any?>
                 val latestOwner = second as androidx.lifecycle.LifecycleOwner
                 val isResumed = third as MutableState<Any?>
                 val lifecycleObserver = ObserverDispatcher(13, isResumed)

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import menu.ContextMenuComponents
+import androidx.lifecycle.LiveData
 
 typealias n1_2 = TextFieldSelectionManager
 
@@ -92,7 +93,7 @@ val TextContextMenuBuilderScope.items: ContextMenuComponents get() = ContextMenu
 /** the separator object (its Java INSTANCE field) */
 val TextContextMenuSeparator.INSTANCE: TextContextMenuSeparator get() = this
 
-/** LiveData.observe(owner, observer) (R8's e on androidx.lifecycle.q0_2) */
+/** LiveData.observe(owner, observer) (R8's e on androidx.lifecycle.LiveData<Any?>) */
 fun androidx.lifecycle.LiveData<Any?>.e(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<Any?>) {
     observe(owner, observer)
 }
