@@ -45,7 +45,7 @@ public final class TypeConverters {
 
     public final ZonedDateTime parseZonedDateTime(String str) throws IOException {
         if (str != null) {
-            return (ZonedDateTime) this.converter.adapter(ZonedDateTime.class).fromJson(str);
+            return this.converter.adapter(ZonedDateTime.class).fromJson(str);
         }
         return null;
     }
@@ -59,7 +59,7 @@ public final class TypeConverters {
 
     public final EventSettings parseEventSettings(String str) throws IOException {
         if (str != null) {
-            return (EventSettings) this.converter.adapter(EventSettings.class).fromJson(str);
+            return this.converter.adapter(EventSettings.class).fromJson(str);
         }
         return null;
     }
@@ -78,7 +78,7 @@ public final class TypeConverters {
 
     public final GeometryCollection parseAuxiliary(String str) throws IOException {
         if (str != null) {
-            return (GeometryCollection) this.converter.adapter(GeometryCollection.class).fromJson(str);
+            return this.converter.adapter(GeometryCollection.class).fromJson(str);
         }
         return null;
     }
@@ -105,14 +105,14 @@ public final class TypeConverters {
 
     public final GpsPingEntity parseGpsPing(String str) throws IOException {
         if (str != null) {
-            return (GpsPingEntity) this.converter.adapter(GpsPingEntity.class).fromJson(str);
+            return this.converter.adapter(GpsPingEntity.class).fromJson(str);
         }
         return null;
     }
 
     public final LastPassing parseLastPassing(String str) throws IOException {
         if (str != null) {
-            return (LastPassing) this.converter.adapter(LastPassing.class).fromJson(str);
+            return this.converter.adapter(LastPassing.class).fromJson(str);
         }
         return null;
     }
@@ -138,21 +138,21 @@ public final class TypeConverters {
 
     public final ParticipantEvent parseParticipantEvent(String str) throws IOException {
         if (str != null) {
-            return (ParticipantEvent) this.converter.adapter(ParticipantEvent.class).fromJson(str);
+            return this.converter.adapter(ParticipantEvent.class).fromJson(str);
         }
         return null;
     }
 
     public final Participant parseParticipant(String str) throws IOException {
         if (str != null) {
-            return (Participant) this.converter.adapter(Participant.class).fromJson(str);
+            return this.converter.adapter(Participant.class).fromJson(str);
         }
         return null;
     }
 
     public final ParticipantProfile parseParticipantProfile(String str) throws IOException {
         if (str != null) {
-            return (ParticipantProfile) this.converter.adapter(ParticipantProfile.class).fromJson(str);
+            return this.converter.adapter(ParticipantProfile.class).fromJson(str);
         }
         return null;
     }
@@ -178,7 +178,7 @@ public final class TypeConverters {
      */
     public final Positions parsePositions(String str) throws IOException {
         if (str != null) {
-            return (Positions) this.converter.adapter(Positions.class).nullSafe().fromJson(str);
+            return this.converter.adapter(Positions.class).nullSafe().fromJson(str);
         }
         return null;
     }
@@ -192,7 +192,7 @@ public final class TypeConverters {
 
     public final Race parseRace(String str) throws IOException {
         if (str != null) {
-            return (Race) this.converter.adapter(Race.class).fromJson(str);
+            return this.converter.adapter(Race.class).fromJson(str);
         }
         return null;
     }
@@ -248,7 +248,7 @@ public final class TypeConverters {
 
     public final RaceStats parseRaceStats(String str) throws IOException {
         if (str != null) {
-            return (RaceStats) this.converter.adapter(RaceStats.class).fromJson(str);
+            return this.converter.adapter(RaceStats.class).fromJson(str);
         }
         return null;
     }

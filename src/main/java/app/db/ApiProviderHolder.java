@@ -25,7 +25,7 @@ public final class ApiProviderHolder {
      * than TypeConverters.
      */
     public final TypeConverters getProvider() {
-        return (TypeConverters) this.lazyProvider.getValue();
+        return this.lazyProvider.getValue();
     }
 
     /** The converters, under the name the events overview query calls them by. */

@@ -33,6 +33,6 @@ public final class ConverterScope
      */
     public final TypeConverters getProvider()
     {
-        return (TypeConverters)this.lazyProvider.getValue();
+        return this.lazyProvider.getValue();
     }
 }

@@ -64,7 +64,7 @@ public final class ParticipantStateParser
      */
     public final TypeConverters getProvider()
     {
-        return (TypeConverters)this.lazyProvider.getValue();
+        return this.lazyProvider.getValue();
     }
 
     /** The database this DAO runs on, under the name its callers read it by. */

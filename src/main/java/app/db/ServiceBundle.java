@@ -26,7 +26,7 @@ public final class ServiceBundle {
      * The first call builds the provider, and later calls return the same instance.
      */
     public final TypeConverters getService() {
-        return (TypeConverters) this.lazyService.getValue();
+        return this.lazyService.getValue();
     }
 
     /** The converters, under the name the event filter query calls them by. */

@@ -31,7 +31,7 @@ public final class TimingScope
      */
     public final TypeConverters getProvider()
     {
-        return (TypeConverters)this.lazyProvider.getValue();
+        return this.lazyProvider.getValue();
     }
 
     /** The database, as the Mibenix settings view model reads it (dao.db) to observe the profile table. */

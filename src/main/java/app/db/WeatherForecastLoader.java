@@ -117,7 +117,7 @@ public final class WeatherForecastLoader {
      * The API is built on the first call and cached afterwards.
      */
     public final TypeConverters getApi() {
-        return (TypeConverters)this.lazyApi.getValue();
+        return this.lazyApi.getValue();
     }
 
     /**
