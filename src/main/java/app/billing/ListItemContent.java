@@ -66,12 +66,12 @@ public final class ListItemContent implements Function4 {
                 // The item scope is compared only when the caller left both of these bits unset: 4
                 // means changed, 2 means unchanged. The index uses bits 32 and 16 the same way.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((Composer) composer).changed(itemScope) ? 4 : 2;
+                    intValue2 |= composer.changed(itemScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= ((Composer) composer).changed(intValue) ? 32 : 16;
+                    intValue2 |= composer.changed(intValue) ? 32 : 16;
                 }
-                Composer composer2 = (Composer) composer;
+                Composer composer2 = composer;
                 // Composition is skipped only when the masked word equals 146. That value includes
                 // the unchanged markers 2 and 16 for both parameters.
                 if (composer2.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
@@ -132,12 +132,12 @@ public final class ListItemContent implements Function4 {
                 Composer composer3 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= ((Composer) composer3).changed(itemScope2) ? 4 : 2;
+                    intValue4 |= composer3.changed(itemScope2) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= ((Composer) composer3).changed(intValue3) ? 32 : 16;
+                    intValue4 |= composer3.changed(intValue3) ? 32 : 16;
                 }
-                Composer composer4 = (Composer) composer3;
+                Composer composer4 = composer3;
                 if (composer4.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     Object[] objArr = new Object[1];
                     SelectableItem discountedPrice2 = (SelectableItem) this.items.get(intValue3);

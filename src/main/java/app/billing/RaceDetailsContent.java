@@ -58,7 +58,7 @@ public final class RaceDetailsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        Composer composer2 = (Composer) composer;
+        Composer composer2 = composer;
         // Bit 0 and the low two bits of the changed word decide whether to compose. When they
         // don't require it, the whole group is skipped instead.
         if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -67,7 +67,7 @@ public final class RaceDetailsContent implements Function2 {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Alignments2.CenterStart, centerVertically, composer2, 48);
             int intValue2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-            Density density = (Density) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            Density density = composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             Modifier container = ComposedModifier.materialize(composer2, container0);
             androidx.compose.ui.node.h_2.L2.getClass();
             androidx.compose.ui.node.f_2 nodeKey = androidx.compose.ui.node.g_2.b;
@@ -97,7 +97,7 @@ public final class RaceDetailsContent implements Function2 {
             ModifierFactory.spacer(composer2, ModifierFactory.padding(companion, 8));
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments2.TopStart, false, composer2, 0);
             int intValue3 = Long.hashCode(composer2.getCompositeKeyHashCode());
-            Density density2 = (Density) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            Density density2 = composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             Modifier container2 = ComposedModifier.materialize(composer2, companion);
             composer2.startReusableNode();
             if (composer2.getInserting()) {

@@ -1,6 +1,5 @@
 package app.compare;
 
-import androidx.compose.material.Shapes;
 
 import com.google.android.gms.internal.measurement.b5_2;
 
@@ -144,7 +143,7 @@ public final class ItemContentLambda implements Function4 {
                         impl.startReplaceGroup(220660103);
                         SharedComposables.placeholder(BackgroundModifiers.background(ClipModifiers.clip(
                                 ModifierFactory.height(Modifier2.INSTANCE, 90),
-                                ((Shapes) impl.consume(androidx.compose.material.b5_2.a)).getMedium()),
+                                impl.consume(androidx.compose.material.b5_2.a).getMedium()),
                                 ((AppColors) impl.consume(ThemeLocals.colors)).placeholder,
                                 ColorUtils.rectangleShape), 0, 0.0F, 0, impl, 0);
                         impl.endReplaceGroup();

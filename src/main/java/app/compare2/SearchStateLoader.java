@@ -115,7 +115,7 @@ public final class SearchStateLoader extends ov.i_2 implements kotlin.jvm.functi
                 n2 = null;
             }
             else {
-                n2 = (Integer)nn;
+                n2 = nn;
             }
             if (n2 != null) {
                 intValue = n2;

@@ -29,12 +29,12 @@ public final class HeaderLambda implements Function3 {
         // asked: 4 means changed, 2 means same.
         if ((changed & 6) == 0) {
             float value = dp.getValue();
-            changed |= ((Composer) composer).changed(value) ? 4 : 2;
+            changed |= composer.changed(value) ? 4 : 2;
         }
         // Mask 0x13 keeps bits 0, 1 and 4; only the value 18 counts as unchanged and skippable.
         boolean skip = (changed & 0x13) != 18;
         int defaults = changed & 1;
-        Composer composer2 = (Composer) composer;
+        Composer composer2 = composer;
         if (composer2.shouldExecute(skip, defaults)) {
             Modifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.getValue());
             String title = text;

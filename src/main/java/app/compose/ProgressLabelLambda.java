@@ -58,7 +58,7 @@ public final class ProgressLabelLambda implements Function2 {
                     // other value forces the body to run.
                     boolean skip = (changed & 3) != 2;
                     int defaults = changed & 1;
-                    Composer composer2 = (Composer) composer;
+                    Composer composer2 = composer;
                     if (composer2.shouldExecute(skip, defaults)) {
                         com.bumptech.glide.e_2.e(title, first, second, size, composer2, 0);
                     } else {

@@ -40,12 +40,12 @@ public final class TextLambda implements Function3 {
                     // changed, 2 if not.
                     if ((changed & 6) == 0) {
                         float value = dp.getValue();
-                        changed |= ((Composer) composer).changed(value) ? 4 : 2;
+                        changed |= composer.changed(value) ? 4 : 2;
                     }
                     // Only 18 under mask 0x13 lets the body be skipped.
                     boolean skip = (changed & 0x13) != 18;
                     int defaults = changed & 1;
-                    Composer composer2 = (Composer) composer;
+                    Composer composer2 = composer;
                     if (composer2.shouldExecute(skip, defaults)) {
                         Modifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.getValue());
                         String title = entry.title;
@@ -71,11 +71,11 @@ public final class TextLambda implements Function3 {
                     // Same dp change check as kind 0, so a new inset always recomposes.
                     if ((changed & 6) == 0) {
                         float value = dp.getValue();
-                        changed |= ((Composer) composer).changed(value) ? 4 : 2;
+                        changed |= composer.changed(value) ? 4 : 2;
                     }
                     boolean skip = (changed & 0x13) != 18;
                     int defaults = changed & 1;
-                    Composer composer2 = (Composer) composer;
+                    Composer composer2 = composer;
                     if (composer2.shouldExecute(skip, defaults)) {
                         // Only the label is drawn here, with no color list.
                         com.bumptech.glide.e_2.c(ModifierFactory.padding(Alignments.CENTER, dp.getValue()), entry.label, size, composer2, 0);
@@ -93,11 +93,11 @@ public final class TextLambda implements Function3 {
                     int changed = (Integer) changedObj;
                     if ((changed & 6) == 0) {
                         float value = dp.getValue();
-                        changed |= ((Composer) composer).changed(value) ? 4 : 2;
+                        changed |= composer.changed(value) ? 4 : 2;
                     }
                     boolean skip = (changed & 0x13) != 18;
                     int defaults = changed & 1;
-                    Composer composer2 = (Composer) composer;
+                    Composer composer2 = composer;
                     if (composer2.shouldExecute(skip, defaults)) {
                         Modifier modifier = ModifierFactory.padding(Alignments.CENTER, dp.getValue());
                         ColorTokens[] colors = new ColorTokens[2];

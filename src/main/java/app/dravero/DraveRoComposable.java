@@ -321,7 +321,7 @@ public final class DraveRoComposable implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(39117007);
                         d7.b(logoText, boxScope.align(modifier, center), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((Typography) composerImpl.consume(f7_2.b)).getH4(), composerImpl, 0, 0, 65532);
+                                composerImpl.consume(f7_2.b).getH4(), composerImpl, 0, 0, 65532);
                         composerImpl.endReplaceGroup();
                     }
                     // Closes the photo box. The next endGroup closes the 54 box after its

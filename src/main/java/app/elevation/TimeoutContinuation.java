@@ -15,7 +15,7 @@ public final class TimeoutContinuation extends Continuation {
 
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.label = (int) (Integer.MIN_VALUE | this.label);
+        this.label = Integer.MIN_VALUE | this.label;
         // Unlike the other continuations, the value here is returned without a Result wrapper, and
         // the suspension marker passes through as well.
         return this.this$0.fetchRaceElevation(0L, this);

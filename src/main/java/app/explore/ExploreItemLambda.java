@@ -75,23 +75,23 @@ public final class ExploreItemLambda implements Function4 {
                 // it is compared here: 4 means changed and 2 means unchanged. The & 48 check does
                 // the same for the index, using 32 for changed and 16 for unchanged.
                 if ((intValue2 & 6) == 0) {
-                    flags = (((Composer) composer).changed(scope) ? 4 : 2) | intValue2;
+                    flags = (composer.changed(scope) ? 4 : 2) | intValue2;
                 } else {
                     flags = intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    flags |= ((Composer) composer).changed(intValue) ? 32 : 16;
+                    flags |= composer.changed(intValue) ? 32 : 16;
                 }
                 // The test (flags & 147) != 146 is false only when bits 2, 16 and 128 are set and
                 // bit 1 is clear. For example, 2 | 16 | 128 = 146 means the scope and index were
                 // both reported unchanged. Only then can the body be skipped.
-                if (((Composer) composer).shouldExecute((flags & 147) != 146, flags & 1)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // The index from the list is used directly. An index outside items throws
                     // instead of rendering an empty card.
                     WeatherAlert2 weatherAlert2 = (WeatherAlert2) this.items.get(intValue);
-                    ((Composer) composer).startReplaceGroup(-231311570);
+                    composer.startReplaceGroup(-231311570);
                     String title = weatherAlert2.title;
-                    String severity = b5_2.v((Composer) composer, weatherAlert2.severity.getStringRes());
+                    String severity = b5_2.v(composer, weatherAlert2.severity.getStringRes());
                     String description = weatherAlert2.description;
                     ZonedDateTime zonedDateTime = weatherAlert2.start;
                     // A missing start or end date shows the literal "N/A" instead of a formatted
@@ -102,16 +102,16 @@ public final class ExploreItemLambda implements Function4 {
                     // The click action is rebuilt only when the callback or the alert changes, or
                     // when nothing is stored yet. Otherwise the stored object is reused across
                     // recompositions.
-                    boolean changed = ((Composer) composer).changed(function1) | ((Composer) composer).changedInstance(weatherAlert2);
-                    Object onClick = ((Composer) composer).rememberedValue();
+                    boolean changed = composer.changed(function1) | composer.changedInstance(weatherAlert2);
+                    Object onClick = composer.rememberedValue();
                     if (changed || onClick == ComposerDefaults.EMPTY) {
                         onClick = new SwitchCallable(26, function1, weatherAlert2);
-                        ((Composer) composer).updateRememberedValue(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    WeatherAlertsKt.WeatherAlertCard(title, severity, description, start, end, (Function0) onClick, (Composer) composer, 0);
-                    ((Composer) composer).endReplaceGroup();
+                    WeatherAlertsKt.WeatherAlertCard(title, severity, description, start, end, (Function0) onClick, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -123,28 +123,28 @@ public final class ExploreItemLambda implements Function4 {
                 Function1 function12 = (Function1) this.arg;
                 int flags;
                 if ((intValue4 & 6) == 0) {
-                    flags = (((Composer) composer2).changed(scope) ? 4 : 2) | intValue4;
+                    flags = (composer2.changed(scope) ? 4 : 2) | intValue4;
                 } else {
                     flags = intValue4;
                 }
                 if ((intValue4 & 48) == 0) {
-                    flags |= ((Composer) composer2).changed(intValue3) ? 32 : 16;
+                    flags |= composer2.changed(intValue3) ? 32 : 16;
                 }
-                if (((Composer) composer2).shouldExecute((flags & 147) != 146, flags & 1)) {
+                if (composer2.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // Text items are compared with changed() rather than changedInstance(), so an
                     // equal string keeps the stored click action.
                     String text = (String) this.items.get(intValue3);
-                    ((Composer) composer2).startReplaceGroup(-661412174);
-                    boolean changed = ((Composer) composer2).changed(function12) | ((Composer) composer2).changed(text);
-                    Object onClick = ((Composer) composer2).rememberedValue();
+                    composer2.startReplaceGroup(-661412174);
+                    boolean changed = composer2.changed(function12) | composer2.changed(text);
+                    Object onClick = composer2.rememberedValue();
                     if (changed || onClick == ComposerDefaults.EMPTY) {
                         onClick = new CheerClickAction(function12, text, 0);
-                        ((Composer) composer2).updateRememberedValue(onClick);
+                        composer2.updateRememberedValue(onClick);
                     }
-                    CheerComposablesKt.TopBar(text, (Function0) onClick, (Composer) composer2, 0);
-                    ((Composer) composer2).endReplaceGroup();
+                    CheerComposablesKt.TopBar(text, (Function0) onClick, composer2, 0);
+                    composer2.endReplaceGroup();
                 } else {
-                    ((Composer) composer2).skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -157,26 +157,26 @@ public final class ExploreItemLambda implements Function4 {
                 // Kinds 2 and up OR the flags into the incoming value itself. The result is the
                 // same as the separate flags variable used in kinds 0 and 1.
                 if ((intValue6 & 6) == 0) {
-                    intValue6 |= ((Composer) composer3).changed(scope) ? 4 : 2;
+                    intValue6 |= composer3.changed(scope) ? 4 : 2;
                 }
                 if ((intValue6 & 48) == 0) {
-                    intValue6 |= ((Composer) composer3).changed(intValue5) ? 32 : 16;
+                    intValue6 |= composer3.changed(intValue5) ? 32 : 16;
                 }
-                if (((Composer) composer3).shouldExecute((intValue6 & 147) != 146, intValue6 & 1)) {
+                if (composer3.shouldExecute((intValue6 & 147) != 146, intValue6 & 1)) {
                     Event event = (Event) this.items.get(intValue5);
-                    ((Composer) composer3).startReplaceGroup(-741684470);
+                    composer3.startReplaceGroup(-741684470);
                     String name = event.getName();
                     String imageUrl = event.getImageUrl();
-                    boolean changed = ((Composer) composer3).changed(function13) | ((Composer) composer3).changedInstance(event);
-                    Object onClick = ((Composer) composer3).rememberedValue();
+                    boolean changed = composer3.changed(function13) | composer3.changedInstance(event);
+                    Object onClick = composer3.rememberedValue();
                     if (changed || onClick == ComposerDefaults.EMPTY) {
                         onClick = new FragmentActionDispatcher(14, function13, event);
-                        ((Composer) composer3).updateRememberedValue(onClick);
+                        composer3.updateRememberedValue(onClick);
                     }
-                    MibenixUi.EventPictureCard(name, imageUrl, (Function0) onClick, (Composer) composer3, 0);
-                    ((Composer) composer3).endReplaceGroup();
+                    MibenixUi.EventPictureCard(name, imageUrl, (Function0) onClick, composer3, 0);
+                    composer3.endReplaceGroup();
                 } else {
-                    ((Composer) composer3).skipToGroupEnd();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -187,27 +187,27 @@ public final class ExploreItemLambda implements Function4 {
                 int intValue8 = ((Number) obj4).intValue();
                 Function1 function14 = (Function1) this.arg;
                 if ((intValue8 & 6) == 0) {
-                    intValue8 |= ((Composer) composer4).changed(scope) ? 4 : 2;
+                    intValue8 |= composer4.changed(scope) ? 4 : 2;
                 }
                 if ((intValue8 & 48) == 0) {
-                    intValue8 |= ((Composer) composer4).changed(intValue7) ? 32 : 16;
+                    intValue8 |= composer4.changed(intValue7) ? 32 : 16;
                 }
-                if (((Composer) composer4).shouldExecute((intValue8 & 147) != 146, intValue8 & 1)) {
+                if (composer4.shouldExecute((intValue8 & 147) != 146, intValue8 & 1)) {
                     // Items for this kind are string resource ids. The resolved title, not the id,
                     // is what decides whether the click action is rebuilt.
                     int intValue9 = ((Number) this.items.get(intValue7)).intValue();
-                    ((Composer) composer4).startReplaceGroup(1171907378);
-                    String title = b5_2.v((Composer) composer4, intValue9);
-                    boolean changed = ((Composer) composer4).changed(function14) | ((Composer) composer4).changed(title);
-                    Object onClick = ((Composer) composer4).rememberedValue();
+                    composer4.startReplaceGroup(1171907378);
+                    String title = b5_2.v(composer4, intValue9);
+                    boolean changed = composer4.changed(function14) | composer4.changed(title);
+                    Object onClick = composer4.rememberedValue();
                     if (changed || onClick == ComposerDefaults.EMPTY) {
                         onClick = new CheerClickAction(function14, title, 1);
-                        ((Composer) composer4).updateRememberedValue(onClick);
+                        composer4.updateRememberedValue(onClick);
                     }
-                    MessageComposeKt.messageTitle(title, (Function0) onClick, (Composer) composer4, 0);
-                    ((Composer) composer4).endReplaceGroup();
+                    MessageComposeKt.messageTitle(title, (Function0) onClick, composer4, 0);
+                    composer4.endReplaceGroup();
                 } else {
-                    ((Composer) composer4).skipToGroupEnd();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -220,26 +220,26 @@ public final class ExploreItemLambda implements Function4 {
                 int intValue11 = ((Number) obj4).intValue();
                 ExploreFragment exploreFragment = (ExploreFragment) this.arg;
                 if ((intValue11 & 6) == 0) {
-                    intValue11 |= ((Composer) composer5).changed(scope) ? 4 : 2;
+                    intValue11 |= composer5.changed(scope) ? 4 : 2;
                 }
                 if ((intValue11 & 48) == 0) {
-                    intValue11 |= ((Composer) composer5).changed(intValue10) ? 32 : 16;
+                    intValue11 |= composer5.changed(intValue10) ? 32 : 16;
                 }
-                if (((Composer) composer5).shouldExecute((intValue11 & 147) != 146, intValue11 & 1)) {
+                if (composer5.shouldExecute((intValue11 & 147) != 146, intValue11 & 1)) {
                     WeatherDay weatherDay = (WeatherDay) this.items.get(intValue10);
-                    ((Composer) composer5).startReplaceGroup(-555156979);
+                    composer5.startReplaceGroup(-555156979);
                     // The fragment and the day are compared by instance, so a new WeatherDay
                     // object rebuilds the click action even if its content is equal.
-                    boolean changed = ((Composer) composer5).changedInstance(exploreFragment) | ((Composer) composer5).changedInstance(weatherDay);
-                    Object onClick = ((Composer) composer5).rememberedValue();
+                    boolean changed = composer5.changedInstance(exploreFragment) | composer5.changedInstance(weatherDay);
+                    Object onClick = composer5.rememberedValue();
                     if (changed || onClick == ComposerDefaults.EMPTY) {
                         onClick = new FragmentActionDispatcher(12, exploreFragment, weatherDay);
-                        ((Composer) composer5).updateRememberedValue(onClick);
+                        composer5.updateRememberedValue(onClick);
                     }
-                    y3_2.e(BoxLayout.clickable(Alignments.DEFAULT, false, null, null, (Function0) onClick, 15), ViewExtensionsJavaKt.formatPattern("EEE dd", weatherDay.getDate()), weatherDay.formatTemperatureMax(), weatherDay.formatTemperatureMin(), (int) weatherDay.getConditionCode().getIconRes(), (Composer) composer5, 0);
-                    ((Composer) composer5).endReplaceGroup();
+                    y3_2.e(BoxLayout.clickable(Alignments.DEFAULT, false, null, null, (Function0) onClick, 15), ViewExtensionsJavaKt.formatPattern("EEE dd", weatherDay.getDate()), weatherDay.formatTemperatureMax(), weatherDay.formatTemperatureMin(), weatherDay.getConditionCode().getIconRes(), composer5, 0);
+                    composer5.endReplaceGroup();
                 } else {
-                    ((Composer) composer5).skipToGroupEnd();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

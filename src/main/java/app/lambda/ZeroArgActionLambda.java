@@ -131,20 +131,20 @@ public final class ZeroArgActionLambda implements Function0 {
                 // The click is logged before the checks below, so it is recorded even when
                 // tracking cannot start.
                 viewModel.getTrackingSettings().getTracker().log(new AnalyticsEvent("live_tracking_click_gps_start", new AnalyticsParams(app.event.EventTheme.INSTANCE.getEventId(), app.event.EventTheme.INSTANCE.getEventName())));
-                Participant participant = (Participant) viewModel.participantLiveData.getValue();
+                Participant participant = viewModel.participantLiveData.getValue();
                 // Each missing value ends the action quietly, and it returns Unit without
                 // launching anything.
                 if (participant == null) {
                     break;
                 }
 
-                Race race = (Race) viewModel.selectedRace.getValue();
+                Race race = viewModel.selectedRace.getValue();
                 if (race == null) {
                     break;
                 }
 
                 // Only the race's first timeline is used. A race with no timelines starts nothing.
-                TimingLoop loop = (TimingLoop) CollectionJoiner.firstOrNull(race.timelines);
+                TimingLoop loop = CollectionJoiner.firstOrNull(race.timelines);
                 if (loop == null) {
                     break;
                 }

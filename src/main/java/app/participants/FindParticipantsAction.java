@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import app.coroutines2.SuspendBody;
 import kotlin.jvm.functions.Function0;
-import androidx.navigation.NavController;
 import kotlin.reflect.KProperty;
 import app.ui.helpers.CommonHelpers;
 
@@ -37,7 +36,7 @@ public final class FindParticipantsAction implements Function0 {
         switch (index) {
             case 0:
                 KProperty[] rankingSectionArr = FindParticipantsFragment.sections;
-                CommonHelpers.observeAdapter(R.id.action_findParticipantsFragment_to_settingsFragment, (NavController) fragment.getNavArgs().getValue());
+                CommonHelpers.observeAdapter(R.id.action_findParticipantsFragment_to_settingsFragment, fragment.getNavArgs().getValue());
                 break;
             default:
                 KProperty[] rankingSectionArr2 = FindParticipantsFragment.sections;

@@ -1,9 +1,7 @@
 package app.participants;
 
 import androidx.compose.material.d7;
-import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
-import androidx.compose.material.Colors;
 import androidx.compose.material.t0_2;
 import androidx.compose.ui.node.f_2;
 import androidx.compose.ui.node.g_2;
@@ -87,10 +85,10 @@ public final class ParticipantRow implements ContentLambda3 {
         // If the caller left both change bits clear, visible is compared now: 4 means changed, 2
         // means unchanged.
         if ((changed & 6) == 0) {
-            changed |= ((Composer) composer).changed(visible) ? 4 : 2;
+            changed |= composer.changed(visible) ? 4 : 2;
         }
 
-        Composer composer2 = (Composer) composer;
+        Composer composer2 = composer;
         // When nothing changed and skipping is allowed, the whole row keeps its previous output.
         if (composer2.shouldExecute((changed & 19) != 18, changed & 1)) {
             Participant participant = this.participant;
@@ -118,7 +116,7 @@ public final class ParticipantRow implements ContentLambda3 {
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1026340059);
-                color = ColorUtils.copyWithAlpha(androidx.compose.material.R0_2Kt.d((Colors) composer2.consume(t0_2.a)), 0.12F, 14);
+                color = ColorUtils.copyWithAlpha(androidx.compose.material.R0_2Kt.d(composer2.consume(t0_2.a)), 0.12F, 14);
                 composer2.endReplaceGroup();
             }
             Modifier modifier = Modifier2.padding(ModifierFactory.fillWidth(Alignments.base, 1.0f), 0.0f, 4, 1);
@@ -201,7 +199,7 @@ public final class ParticipantRow implements ContentLambda3 {
                         0,
                         0,
                         null,
-                        ((Typography) composer2.consume(f7_2.b)).getSubtitle1(),
+                        composer2.consume(f7_2.b).getSubtitle1(),
                         composer2,
                         0,
                         0,
@@ -226,7 +224,7 @@ public final class ParticipantRow implements ContentLambda3 {
                         0,
                         0,
                         null,
-                        ((Typography) composer2.consume(f7_2.b)).getSubtitle1(),
+                        composer2.consume(f7_2.b).getSubtitle1(),
                         composer2,
                         0,
                         0,

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import app.coroutines2.SuspendBody;
 import kotlin.jvm.functions.Function0;
-import androidx.navigation.NavController;
 import kotlin.reflect.KProperty;
 import app.ui.helpers.CommonHelpers;
 
@@ -37,7 +36,7 @@ public final class SearchParticipantsAction implements Function0 {
         switch (i) {
             case 0:
                 KProperty[] rankingSectionArr = SearchParticipantsFragment.sections;
-                CommonHelpers.observeAdapter(R.id.action_searchParticipantsFragment_to_settingsFragment, (NavController) fragment.get_navArgs().getValue());
+                CommonHelpers.observeAdapter(R.id.action_searchParticipantsFragment_to_settingsFragment, fragment.get_navArgs().getValue());
                 break;
             default:
                 KProperty[] rankingSectionArr2 = SearchParticipantsFragment.sections;

@@ -55,7 +55,7 @@ public final class MibenixHeaderLambda implements kotlin.jvm.functions.Function2
         int flags = (Integer) changedArg;
         boolean shouldCompose = (flags & 3) != 2;
         int forceFlag = flags & 1;
-        androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer impl = composer;
         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             TopAppBarState state = headerState;
             boolean stateChanged = impl.changed(state);

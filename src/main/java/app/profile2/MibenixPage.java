@@ -66,10 +66,10 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     // flags 6 gives false, while 5 and 7 give true. forceFlag keeps bit 0 alone.
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                    androidx.compose.runtime.Composer impl = composer;
                     if (impl.shouldExecute(shouldCompose, forceFlag)) {
                         androidx.compose.material.f0_2.b(f2.c_2.G(v3.o_2.b),
-                                androidx.compose.material.R0_2Kt.b((androidx.compose.material.Colors) impl.consume(androidx.compose.material.t0_2.a)), 0L, 0,
+                                androidx.compose.material.R0_2Kt.b(impl.consume(androidx.compose.material.t0_2.a)), 0L, 0,
                                 null, o3.d_2.d(83600936, new TopBarContent(2, onClick), impl), impl, 199680);
                     } else {
                         impl.skipToGroupEnd();
@@ -82,7 +82,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     int flags = (Integer) changedArg;
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                    androidx.compose.runtime.Composer impl = composer;
                     if (impl.shouldExecute(shouldCompose, forceFlag)) {
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = f2.p_2.d(v3.c_2.a, false);
                         // Long.hashCode folds the 64-bit value to an int as high half XOR low
@@ -166,7 +166,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     int flags = (Integer) changedArg;
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                    androidx.compose.runtime.Composer impl = composer;
                     if (impl.shouldExecute(shouldCompose, forceFlag)) {
                         androidx.compose.ui.Modifier modifierBase = v3.o_2.b;
                         androidx.compose.ui.Modifier rowModifier = f2.c_2.B(modifierBase, 16);
@@ -267,7 +267,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     int flags = (Integer) changedArg;
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                    androidx.compose.runtime.Composer impl = composer;
                     if (impl.shouldExecute(shouldCompose, forceFlag)) {
                         androidx.compose.runtime.internal.ComposableLambda buttonContent = MibenixUi.MapLambda;
                         c2_2.c(onClick, null, false, null, null, buttonContent, impl, 1572864, 62);
@@ -282,12 +282,12 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     int flags = (Integer) changedArg;
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                    androidx.compose.runtime.Composer impl = composer;
                     if (impl.shouldExecute(shouldCompose, forceFlag)) {
                         // Identical to variant 1 except for the constant passed to o3.d_2.d and
                         // TopBarContent variant 3 instead of 2.
                         androidx.compose.material.f0_2.b(f2.c_2.G(v3.o_2.b),
-                                androidx.compose.material.R0_2Kt.b((androidx.compose.material.Colors) impl.consume(androidx.compose.material.t0_2.a)), 0L, 0,
+                                androidx.compose.material.R0_2Kt.b(impl.consume(androidx.compose.material.t0_2.a)), 0L, 0,
                                 null, o3.d_2.d(2127528878, new TopBarContent(3, onClick), impl), impl, 199680);
                     } else {
                         impl.skipToGroupEnd();
@@ -300,7 +300,7 @@ public final class MibenixPage implements kotlin.jvm.functions.Function2 {
                     int flags = (Integer) changedArg;
                     boolean shouldCompose = (flags & 3) != 2;
                     int forceFlag = flags & 1;
-                    androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+                    androidx.compose.runtime.Composer impl = composer;
                     if (impl.shouldExecute(shouldCompose, forceFlag)) {
                         // Reached for every variant outside 0–5, negatives included.
                         k2_2.a(24576, 14, impl, null, onClick, MessageComposeKt.headerLambda, false);

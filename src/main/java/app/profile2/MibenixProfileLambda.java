@@ -70,7 +70,7 @@ public final class MibenixProfileLambda implements kotlin.jvm.functions.Function
         int flags = (Integer) changedArg;
         boolean shouldCompose = (flags & 3) != 2;
         int forceFlag = flags & 1;
-        androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer impl = composer;
         if (impl.shouldExecute(shouldCompose, forceFlag)) {
             androidx.compose.ui.Modifier columnModifier = f2_2.c(v3.a_2.d(v3.o_2.b, 0.0F), 1.0F);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = f2.w_2.a(f2.i_2.c, v3.c_2.m, impl, 0);

@@ -52,7 +52,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             case 3: {
                 KProperty[] properties = GlobalProfileFragment.properties;
-                app.ui.util.NavigateSafelyKt.navigateSafely((androidx.navigation.NavController) globalProfileFragment.lazyArgs.getValue(), new EventsFilterMapFragmentAction(null, false));
+                app.ui.util.NavigateSafelyKt.navigateSafely(globalProfileFragment.lazyArgs.getValue(), new EventsFilterMapFragmentAction(null, false));
                 return;
             }
             default: {

@@ -8,7 +8,6 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
 import kotlin.reflect.KProperty;
 
-import androidx.navigation.NavController;
 
 import kotlin.Unit;
 
@@ -59,7 +58,7 @@ public final class SearchRankingClickListener implements Function0<Object> {
                 KProperty<?>[] properties3 = SearchRankingFragment.bindingProperties;
                 CommonHelpers.observeAdapter(
                         R.id.action_searchRankingFragment_to_settingsFragment,
-                        (NavController) fragment.settings.getValue()
+                        fragment.settings.getValue()
                 );
                 return Unit.INSTANCE;
         }

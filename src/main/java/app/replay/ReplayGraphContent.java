@@ -66,7 +66,7 @@ public final class ReplayGraphContent implements kotlin.jvm.functions.Function2 
                 // (binary 110) gives 2, while 0, 1 or 3 always compose.
                 boolean shouldCompose = (intValue & 3) != 2;
                 int changed = intValue & 1;
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                androidx.compose.runtime.Composer composerImpl = composer;
                 // When Q declines, T is called instead and nothing is emitted.
                 if (composerImpl.shouldExecute(shouldCompose, changed)) {
                     List participants = this.participants;

@@ -19,7 +19,7 @@ public final class SliderChangeListener implements com.google.android.material.s
     public final void onStartTrackingTouch(com.google.android.material.slider.Slider h_2Var) {
         KProperty[] properties = JalmeLorFragment.bindingProperties;
         JalmeLorFragment jalmeLorFragment = this.fragment;
-        Boolean bool = (Boolean) jalmeLorFragment.getReplayViewModel().isPlayingLive().getValue();
+        Boolean bool = jalmeLorFragment.getReplayViewModel().isPlayingLive().getValue();
         // A null from getValue() counts as not playing. Playback is cancelled in every case.
         this.wasEnabled = bool != null ? bool.booleanValue() : false;
         jalmeLorFragment.getReplayViewModel().cancelPlayback();

@@ -9,7 +9,6 @@ import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.JalmeLorFull
 import nu.veldezo.event_core.feature.route.RouteMapFragment;
 import nu.veldezo.event_core.feature.tracking.TrackingMapFragment;
 
-import app.jalmelor.fullscreen.ReplaySheetViewModel;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -71,7 +70,7 @@ public final class FragmentViewListener extends BottomSheetBehavior.BottomSheetC
                 // it unchanged.
                 if (i == 3 || i == 5) {
                     JalmeLorFullScreenFragment jalmeLorFullScreenFragment = (JalmeLorFullScreenFragment) obj;
-                    ((ReplaySheetViewModel) jalmeLorFullScreenFragment.viewModelLazy.getValue()).getSheetState().setValue(Integer.valueOf(i));
+                    jalmeLorFullScreenFragment.viewModelLazy.getValue().getSheetState().setValue(Integer.valueOf(i));
                     return;
                 }
                 return;

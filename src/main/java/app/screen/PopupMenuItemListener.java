@@ -1,7 +1,6 @@
 package app.screen;
 
 import android.view.MenuItem;
-import android.widget.EditText;
 import android.widget.PopupMenu;
 
 import java.util.ArrayList;
@@ -26,8 +25,8 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Menu items map to countries by position, so menuItems must be in the same order as
         // holder.countries; an unknown item gives index -1.
-        Country country = (Country) this.holder.countries.get(this.menuItems.indexOf(menuItem));
-        ((EditText) this.holder.binding.input).setText(country.displayName());
+        Country country = this.holder.countries.get(this.menuItems.indexOf(menuItem));
+        this.holder.binding.input.setText(country.displayName());
         this.holder.callback.invoke(country);
         // Returning true marks the click as handled.
         return true;

@@ -19,7 +19,7 @@ public final class TextContextMenuData {
     public final String toString() {
         // components is declared as Object, but the only constructor stores a List, so the cast
         // holds.
-        return "TextContextMenuData(components=" + CollectionUtils.joinToString((List) this.components, "\n\t",
+        return "TextContextMenuData(components=" + CollectionUtils.joinToString(this.components, "\n\t",
                 null, 56) + ')';
     }
 

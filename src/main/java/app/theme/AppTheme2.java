@@ -113,7 +113,7 @@ public abstract class AppTheme2 {
      * ClassCastException. A recompose action is stored on both the run path and the skip path.
      */
     public static final void applyTheme(boolean darkTheme, Function2 content, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1571167758);
         // The second argument is false only when bit 4 of changed is set and bit 0 is clear. For
         // example, changed = 16 gives false, while changed = 0 or changed = 17 gives true. When Q

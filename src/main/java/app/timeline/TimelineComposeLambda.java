@@ -189,7 +189,7 @@ public final class TimelineComposeLambda implements Function2 {
                     Modifier alignmentmodifier = ModifierFactory.weight(Alignments.Companion, 1.0f);
 
                     androidx.compose.runtime.ProvidableCompositionLocal<Typography> nullableSlot = f7_2.b;
-                    TextStyle statisticstitle = ((Typography) composerImpl2.consume(nullableSlot)).getCaption();
+                    TextStyle statisticstitle = composerImpl2.consume(nullableSlot).getCaption();
 
                     // Label and value share size, weight and color. flag switches both between
                     // Selected and Unselected.
@@ -198,7 +198,7 @@ public final class TimelineComposeLambda implements Function2 {
                     // For example, if formatNumber gives "12.5" and the unit is "km", the text is
                     // "12.5 km".
                     String valueText = CommonHelpers.concatThreeStrings(ConvertedValue.formatNumber(convertedValue), " ", convertedValue.unit);
-                    TextStyle statisticsvalue = ((Typography) composerImpl2.consume(nullableSlot)).getCaption();
+                    TextStyle statisticsvalue = composerImpl2.consume(nullableSlot).getCaption();
                     long r = com.bumptech.glide.c_2.r(10);
 
                     d7.b(valueText, modifier2, this.flag ? ColorTokens.Selected : ColorTokens.Unselected, r, FontWeight.Normal, 0L, null, BrushSpec.of(3), 0L, 0, false, 0, 0, null, statisticsvalue, composerImpl2, 199728, 0, 64976);

@@ -1,7 +1,6 @@
 package app.timeline;
 
 import androidx.compose.foundation.text.selection.r1_2;
-import androidx.compose.material.Colors;
 import androidx.compose.material.ColorsKt;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
@@ -81,7 +80,7 @@ public final class TimelineScreenContent implements Function2 {
                 openLastCloseChannelAction = new FragmentActionLambda(0, this.timelineFragment, TimelineFragment.class, "openLastCloseChannel", "openLastCloseChannel()V", 0, 9);
                 composer.updateRememberedValue(openLastCloseChannelAction);
             }
-            Event currentEvent = (Event) EventTheme.currentEvent.getValue();
+            Event currentEvent = EventTheme.currentEvent.getValue();
             // This is false both when there is no current event and when the current event has no
             // close code.
             boolean hasCloseCode = (currentEvent != null ? currentEvent.getCloseCode() : null) != null;
@@ -122,7 +121,7 @@ public final class TimelineScreenContent implements Function2 {
                     saveAlreadyOpenedAction = new FragmentActionLambda(0, timelineViewModel, TimelineViewModel.class, "saveAlreadyOpenedEvent", "saveAlreadyOpenedEvent()V", 0, 11);
                     composer.updateRememberedValue(saveAlreadyOpenedAction);
                 }
-                long color = TimelineSheetBridge.sheetColor((Colors) composer.consume(ColorsKt.getLocalColors()));
+                long color = TimelineSheetBridge.sheetColor(composer.consume(ColorsKt.getLocalColors()));
                 TimelineSheetBridge.modalBottomSheet((Function0) saveAlreadyOpenedAction, sheetState, color, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-292274461, true, new r1_2(7, this.timelineFragment), composer, 54), composer, 0);
             }
             // This closes whichever replace group was opened above, in both branches.

@@ -113,7 +113,7 @@ public final class RaceParticipantContent implements Function2 {
         // row is skipped.
         boolean shouldRender = (intValue & 3) != 2;
         int changedBit = intValue & 1;
-        Composer composer2 = (Composer) composer;
+        Composer composer2 = composer;
         if (composer2.shouldExecute(shouldRender, changedBit)) {
             Arrangement.Vertical columnArrangement = Arrangements.columnDefault;
             Alignment.Horizontal columnAlignment = Alignments.horizontalAlignment;
@@ -221,7 +221,7 @@ public final class RaceParticipantContent implements Function2 {
             } else {
                 composer2.startReplaceGroup(297834318);
                 Modifier subtitleModifier = boxScope.align(emptyModifier, contentAlignment);
-                Typography subtitleTypography = (Typography) composer2.consume(f7_2.b);
+                Typography subtitleTypography = composer2.consume(f7_2.b);
                 androidx.compose.ui.text.TextStyle subtitleStyle = subtitleTypography.getH4();
                 d7.b(this.subtitle, subtitleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 65532);
                 composer2.endReplaceGroup();
@@ -277,16 +277,16 @@ public final class RaceParticipantContent implements Function2 {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement nameWeight = new LayoutWeightElement((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), true);
-            Typography nameTypography = (Typography) composer2.consume(f7_2.b);
+            Typography nameTypography = composer2.consume(f7_2.b);
             androidx.compose.ui.text.TextStyle nameStyle = nameTypography.getH4();
             d7.b(this.name, nameWeight, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer2, 0, 0, 65532);
-            Typography bibTypography = (Typography) composer2.consume(f7_2.b);
+            Typography bibTypography = composer2.consume(f7_2.b);
             androidx.compose.ui.text.TextStyle bibStyle = bibTypography.getSubtitle1();
             d7.b(this.bib, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bibStyle, composer2, 0, 0, 65534);
             // Closes the inner name and bib row; the time below spans the full column width.
             composer2.endNode();
             Modifier timeModifier = ModifierFactory.fillWidth(emptyModifier, 1.0f);
-            Typography timeTypography = (Typography) composer2.consume(f7_2.b);
+            Typography timeTypography = composer2.consume(f7_2.b);
             androidx.compose.ui.text.TextStyle timeStyle = timeTypography.getSubtitle1();
             d7.b(this.time, timeModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composer2, 48, 0, 65532);
             // The first endGroup closes the text column and the second closes the padded row. The

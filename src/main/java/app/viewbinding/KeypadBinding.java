@@ -325,8 +325,8 @@ public final class KeypadBinding implements ViewBinding {
     View ticketPager = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.ticketViewerViewPager);
     if (ticketPager != null) {
       return new KeypadBinding((ViewGroup) rootView,
-          (View) rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.closeButton),
-          (View) rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.infoButton), ticketPager, 10);
+          rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.closeButton),
+          rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.infoButton), ticketPager, 10);
     }
     return bindKeypad(rootView);
   }

@@ -49,7 +49,7 @@ public final class TimetableContentLambda implements Function2 {
                 int i = 1 & intValue;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, i)) {
-                    ElevationUiState value = (ElevationUiState) FlowStates.collectAsState(((ElevationViewModel) fragment.getElevationViewModel()).getUiStateView(), composerImpl).getValue();
+                    ElevationUiState value = FlowStates.collectAsState(fragment.getElevationViewModel().getUiStateView(), composerImpl).getValue();
                     // 0 is View.VISIBLE and 8 is View.GONE. With no points the view takes no
                     // space.
                     fragment.getBinding().elevationView.setVisibility(!((Collection) value.getElevationPoints()).isEmpty() ? 0 : 8);
@@ -87,7 +87,7 @@ public final class TimetableContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(changed, i)) {
                     // The state is collected on every composition, so each new value redraws the
                     // themed content.
-                    AbstractTicker value = (AbstractTicker) FlowStates.collectAsState(fragment.viewModel().getState(), composerImpl).getValue();
+                    AbstractTicker value = FlowStates.collectAsState(fragment.viewModel().getState(), composerImpl).getValue();
                     AppTypography.ProvideAppTypography(null, false, null, ComposableLambdaKt.rememberComposableLambda(905044023, true, new LambdaDispatcher(26, value, fragment), composerImpl, 54), composerImpl, 3072, 7);
                 } else {
                     composerImpl.skipToGroupEnd();

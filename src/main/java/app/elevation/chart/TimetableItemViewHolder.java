@@ -1,6 +1,5 @@
 package app.elevation.chart;
 
-import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -20,7 +19,7 @@ public final class TimetableItemViewHolder extends BaseViewHolder {
         super((ConstraintLayout) timetableBinding.root);
         this.binding = timetableBinding;
         timetableBinding.topLine.setBackgroundColor(EventTheme.getSecondaryColor());
-        ((ImageView) timetableBinding.icon).setImageTintList(EventTheme.getSecondaryColorStateList());
+        timetableBinding.icon.setImageTintList(EventTheme.getSecondaryColorStateList());
         timetableBinding.arrowIcon.setImageTintList(EventTheme.getSecondaryColorStateList());
         timetableBinding.bottomLine.setBackgroundColor(EventTheme.getSecondaryColor());
     }

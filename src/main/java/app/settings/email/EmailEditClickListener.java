@@ -40,19 +40,19 @@ public final class EmailEditClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 KProperty[] properties = SettingsEditProfileEmailFragment.properties;
-                ((androidx.navigation.NavController) settingsEditProfileEmailFragment.lazyScope.getValue()).navigateUp();
+                settingsEditProfileEmailFragment.lazyScope.getValue().navigateUp();
                 break;
             }
             default: {
                 KProperty[] properties = SettingsEditProfileEmailFragment.properties;
-                ProfileViewModel profileViewModel = (ProfileViewModel) settingsEditProfileEmailFragment.viewModel.getValue();
+                ProfileViewModel profileViewModel = settingsEditProfileEmailFragment.viewModel.getValue();
                 LiveData emailSource = profileViewModel.emailSource;
                 LiveData email = profileViewModel.email;
                 CharSequence emailValue = (CharSequence) email.getValue();
                 // A null or empty email sets the "required" error and stops there, so no update is
                 // launched.
                 if (emailValue == null || emailValue.length() == 0) {
-                    ((androidx.lifecycle.MutableLiveData) emailSource).setValue(Integer.valueOf((int) R.string.register_email_error_required));
+                    ((androidx.lifecycle.MutableLiveData) emailSource).setValue(Integer.valueOf(R.string.register_email_error_required));
                 } else {
                     String emailText = (String) email.getValue();
                     // The text must fully match Android's EMAIL_ADDRESS pattern. The error is
@@ -64,7 +64,7 @@ public final class EmailEditClickListener implements View.OnClickListener {
                     } else {
                         // Text that fails the pattern sets the "invalid" error and skips the
                         // update.
-                        ((androidx.lifecycle.MutableLiveData) emailSource).setValue(Integer.valueOf((int) R.string.register_email_error_invalid));
+                        ((androidx.lifecycle.MutableLiveData) emailSource).setValue(Integer.valueOf(R.string.register_email_error_invalid));
                     }
                 }
             }

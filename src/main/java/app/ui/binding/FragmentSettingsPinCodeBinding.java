@@ -73,7 +73,7 @@ public final class FragmentSettingsPinCodeBinding implements ViewBinding {
 
     /** Binds the inflated fragment_settings_pin_code view (settings.pincode.PinCodeBindingFunction). */
     public static FragmentSettingsPinCodeBinding bind(View rootView) {
-        return (FragmentSettingsPinCodeBinding) settings.pincode.PinCodeBindingFunction.Companion.getINSTANCE().invoke(rootView);
+        return settings.pincode.PinCodeBindingFunction.Companion.getINSTANCE().invoke(rootView);
     }
 
     /** The avatar image (the layout's image view; the pin-code observers of FragmentObserver call it avatar). */

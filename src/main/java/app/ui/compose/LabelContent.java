@@ -1,7 +1,6 @@
 package app.ui.compose;
 
 import androidx.compose.material.d7;
-import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
 import app.compose.bridge.ColorTokens;
 import app.compose.modifier.ModifierExtensions;
@@ -64,7 +63,7 @@ public final class LabelContent implements Function2 {
                 if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Starts from the theme style that composer3.consume returns and replaces only
                     // the color and the r(36) value.
-                    androidx.compose.ui.text.TextStyle style = androidx.compose.ui.text.S0_2Kt.a(androidx.compose.ui.text.TextStyle.Companion, ((Typography) composer3.consume(f7_2.b)).getH1(), ColorTokens.TEXT, com.bumptech.glide.c_2.r(36), null, null, null, 0L, 0L, null, null, 16777212);
+                    androidx.compose.ui.text.TextStyle style = androidx.compose.ui.text.S0_2Kt.a(androidx.compose.ui.text.TextStyle.Companion, composer3.consume(f7_2.b).getH1(), ColorTokens.TEXT, com.bumptech.glide.c_2.r(36), null, null, null, 0L, 0L, null, null, 16777212);
                     // r(36) appears both in the style and as the upper autoSize bound, with r(18)
                     // as the lower bound. Change them together.
                     DefaultKeyMapping.basicText(this.$recipientName, null, style, null, 0, false, 2, 0, null, KeyEventDispatcher.autoSize(com.bumptech.glide.c_2.r(18), com.bumptech.glide.c_2.r(36)), composer3, 1572864, 442);
@@ -80,7 +79,7 @@ public final class LabelContent implements Function2 {
                     // Fills the full width (fraction 1.0) and then adds 16 of padding on every
                     // side.
                     Modifier padded = Modifier2.paddingAll(ModifierFactory.fill(Alignments.EMPTY, 1.0f), 16);
-                    androidx.compose.ui.text.TextStyle style = ((Typography) composer4.consume(f7_2.b)).getSubtitle1();
+                    androidx.compose.ui.text.TextStyle style = composer4.consume(f7_2.b).getSubtitle1();
                     d7.b(this.$recipientName, padded, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer4, 48, 0, 65532);
                 } else {
                     composer4.skipToGroupEnd();
@@ -93,7 +92,7 @@ public final class LabelContent implements Function2 {
                 if (composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // concat throws NullPointerException if $recipientName is null, so this case
                     // requires a non-null name.
-                    d7.b("To: ".concat(this.$recipientName), null, ColorTokens.TEXT, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer5.consume(f7_2.b)).getBody2(), composer5, 384, 0, 65530);
+                    d7.b("To: ".concat(this.$recipientName), null, ColorTokens.TEXT, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5.consume(f7_2.b).getBody2(), composer5, 384, 0, 65530);
                 } else {
                     composer5.skipToGroupEnd();
                 }

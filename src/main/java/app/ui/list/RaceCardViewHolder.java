@@ -1,6 +1,5 @@
 package app.ui.list;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binders.EntrantRowBinder;
 import app.event.EventTheme;
@@ -19,10 +18,10 @@ public final class RaceCardViewHolder extends BaseViewHolder {
      * The progress color is read from the theme only once.
      */
     public RaceCardViewHolder(HorizontalProfilePlaceholderItemBinding binding, Function0 clickHandler) {
-        super((ConstraintLayout) binding.getRoot());
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = clickHandler;
-        ((ConstraintLayout) binding.getRoot()).setOnClickListener(new EntrantRowBinder(17, this));
+        binding.getRoot().setOnClickListener(new EntrantRowBinder(17, this));
         ((DonutProgress) binding.scanQrButton).setFinishedStrokeColor(EventTheme.progressColor());
     }
 }

@@ -106,7 +106,7 @@ public final class WeatherScoreContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 // Drawing is skipped and the composer jumps to the group end when the low two bits
                 // of the changed flags equal 2 and the composer allows skipping.
                 if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -160,7 +160,7 @@ public final class WeatherScoreContent implements Function2 {
                 WeightParams weightElement = new WeightParams(1.0f, true);
                 // For example, a score of 7 gives the running_score string followed by ": 7".
                 String title = b5_2.v(composerImpl, R.string.running_score) + ": " + this.score;
-                Typography titleTypography = (Typography) composerImpl.consume(f7_2.b);
+                Typography titleTypography = composerImpl.consume(f7_2.b);
                 d7.b(title, weightElement, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleTypography.getBody1(), composerImpl, 0, 0, 65532);
                 // This replace group wraps only the loop that reads resources per sport, so the
                 // number of string lookups can change between compositions.
@@ -220,7 +220,7 @@ public final class WeatherScoreContent implements Function2 {
                 composerImpl.endReplaceableGroup();
                 ColorState disabledThumbColor = new ColorState(disabledThumb, null, 2);
                 composerImpl.startReplaceableGroup(-1360361908);
-                long disabledActive = ColorTokens.withAlpha(R0_2Kt.e((Colors) composerImpl.consume(t0_2.a)), 0.32f, 14);
+                long disabledActive = ColorTokens.withAlpha(R0_2Kt.e(composerImpl.consume(t0_2.a)), 0.32f, 14);
                 composerImpl.endReplaceableGroup();
                 ColorState disabledActiveColor = new ColorState(disabledActive, null, 2);
                 // The disabled inactive track color is derived from the disabled active color, not
@@ -279,10 +279,10 @@ public final class WeatherScoreContent implements Function2 {
                 ComposeUtilsKt.apply(composerImpl, g_2.k);
                 ComposeUtilsKt.set(composerImpl, labelsModifier, g_2.d);
                 String suboptimalLabel = b5_2.v(composerImpl, R.string.suboptimal);
-                Typography labelTypography = (Typography) composerImpl.consume(f7_2.b);
+                Typography labelTypography = composerImpl.consume(f7_2.b);
                 d7.b(suboptimalLabel, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelTypography.getSubtitle2(), composerImpl, 0, 0, 65534);
-                d7.b(b5_2.v(composerImpl, R.string.moderate), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(f7_2.b)).getSubtitle2(), composerImpl, 0, 0, 65534);
-                d7.b(b5_2.v(composerImpl, R.string.optimal), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(f7_2.b)).getSubtitle2(), composerImpl, 0, 0, 65534);
+                d7.b(b5_2.v(composerImpl, R.string.moderate), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl.consume(f7_2.b).getSubtitle2(), composerImpl, 0, 0, 65534);
+                d7.b(b5_2.v(composerImpl, R.string.optimal), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl.consume(f7_2.b).getSubtitle2(), composerImpl, 0, 0, 65534);
                 // This closes the label row node.
                 composerImpl.endNode();
                 // This closes the outer column node opened at the top.
