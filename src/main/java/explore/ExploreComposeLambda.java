@@ -38,9 +38,9 @@ public final class ExploreComposeLambda implements kotlin.jvm.functions.Function
                 // True unless the low two bits of flags are exactly 2.
                 boolean z = (flags & 3) != 2;
                 ExploreFragment exploreFragment = this.fragment;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+                androidx.compose.runtime.Composer composer2 = composer;
                 if (composer2.shouldExecute(z, flags & 1)) {
-                    Profile profile = (Profile) DoubleMath.collectAsState(exploreFragment.getExploreViewModel().getProfileFlow(), composer2).getValue();
+                    Profile profile = DoubleMath.collectAsState(exploreFragment.getExploreViewModel().getProfileFlow(), composer2).getValue();
                     // A null profile emits nothing, and neither Z nor q is called.
                     if (profile != null) {
                         // Subscribers get nothing inside the call to Z; only non-subscribers see
@@ -69,11 +69,11 @@ public final class ExploreComposeLambda implements kotlin.jvm.functions.Function
                 int flags = ((Integer) obj2).intValue();
                 boolean z = (flags & 3) != 2;
                 ExploreFragment exploreFragment = this.fragment;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+                androidx.compose.runtime.Composer composer2 = composer;
                 if (composer2.shouldExecute(z, flags & 1)) {
                     // Both values are read on the same run and passed together to the content.
                     List list = (List) EntityUpdateAdapter.collectState(exploreFragment.getExploreViewModel().getSportsLive(), composer2).getValue();
-                    ExploreScreenWeatherUiState liveState = (ExploreScreenWeatherUiState) EntityUpdateAdapter.collectState(exploreFragment.getExploreViewModel().getUiLive(), composer2).getValue();
+                    ExploreScreenWeatherUiState liveState = EntityUpdateAdapter.collectState(exploreFragment.getExploreViewModel().getUiLive(), composer2).getValue();
                     AppTypography.ProvideAppTypography(null, false, null, o3.d_2.d(921558387, new i0_2(list, liveState, exploreFragment, 23), composer2), composer2, 3072, 7);
                 } else {
                     composer2.skipToGroupEnd();
@@ -90,7 +90,7 @@ public final class ExploreComposeLambda implements kotlin.jvm.functions.Function
                 if ((flags & 3) != 2) {
                     booleanValue = true;
                 }
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+                androidx.compose.runtime.Composer composer2 = composer;
                 if (composer2.shouldExecute(booleanValue, flags & 1)) {
                     ExploreViewModel exploreViewModel = exploreFragment.getExploreViewModel();
                     // The handler is rebuilt only when the view model changes or nothing is stored

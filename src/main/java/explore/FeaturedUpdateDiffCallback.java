@@ -8,15 +8,15 @@ public final class FeaturedUpdateDiffCallback extends DiffUtil.ItemCallback<List
 
     @Override
     public final boolean areContentsTheSame(ListUpdate.Featured obj, ListUpdate.Featured obj2) {
-        ListUpdate.Featured featured = (ListUpdate.Featured) obj;
-        ListUpdate.Featured params = (ListUpdate.Featured) obj2;
+        ListUpdate.Featured featured = obj;
+        ListUpdate.Featured params = obj2;
         return featured.equals(params);
     }
 
     @Override
     public final boolean areItemsTheSame(ListUpdate.Featured obj, ListUpdate.Featured obj2) {
-        ListUpdate.Featured o = (ListUpdate.Featured) obj;
-        ListUpdate.Featured featured = (ListUpdate.Featured) obj2;
+        ListUpdate.Featured o = obj;
+        ListUpdate.Featured featured = obj2;
         return o.getId() == featured.getId();
     }
 }

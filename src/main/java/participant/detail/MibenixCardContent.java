@@ -80,7 +80,7 @@ public final class MibenixCardContent implements Function2 {
         // changed=3 or changed=0 renders. Bit 0 is passed separately as the force flag.
         boolean render = (changed & 3) != 2;
         int forceBit = changed & 1;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         // When nothing changed and nothing is forced, the whole group is skipped and the previous
         // output is kept.
         if (composerImpl.shouldExecute(render, forceBit)) {
@@ -178,7 +178,7 @@ public final class MibenixCardContent implements Function2 {
                 SqlText.setKeyHash(badgeKeyHash, composerImpl, setKeyHash, composerImpl, applyUpdate);
                 ComposeUtilsKt.set(composerImpl, badgeMaterialized, setModifier);
                 String mibenixLabel = b5_2.v(composerImpl, R.string.mibenix_active);
-                androidx.compose.ui.text.TextStyle labelStyle = ((Typography) composerImpl.consume(f7_2.b)).getSubtitle2();
+                androidx.compose.ui.text.TextStyle labelStyle = composerImpl.consume(f7_2.b).getSubtitle2();
                 FontWeight labelWeight = FontWeight.Companion.getBold();
                 d7.b(mibenixLabel, null, AppColors.colorSwatch06, 0L, labelWeight, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 196992, 0, 65498);
                 // Closes the badge box node. The branch group itself is closed after the if.

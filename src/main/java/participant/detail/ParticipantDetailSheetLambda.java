@@ -142,7 +142,7 @@ public final class ParticipantDetailSheetLambda implements Function2 {
                     ParticipantDetailBottomSheetFragment fragment = this.fragment;
                     // Reading shareState through collectAsState ties this branch to that state. A
                     // new value re-runs the branch with the new player.
-                    ExoPlayer exoPlayer = (ExoPlayer) EntityUpdateAdapter.collectAsState(fragment.getViewModel().getMutableShareState(), composerImpl).getValue();
+                    ExoPlayer exoPlayer = EntityUpdateAdapter.collectAsState(fragment.getViewModel().getMutableShareState(), composerImpl).getValue();
                     boolean fragmentChanged = composerImpl.changed(fragment);
                     Object rememberedRecap = composerImpl.rememberedValue();
                     if (fragmentChanged || rememberedRecap == emptyMarker) {

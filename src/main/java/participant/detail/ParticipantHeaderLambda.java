@@ -1,7 +1,6 @@
 package participant.detail;
 
 import androidx.compose.material.d7;
-import androidx.compose.material.Typography;
 import androidx.compose.material.f7_2;
 
 import androidx.compose.runtime.Composer;
@@ -88,7 +87,7 @@ public final class ParticipantHeaderLambda implements Function2 {
                     ComposeUtilsKt.setCompositeKeyHash(composerImpl, keyHash, androidx.compose.ui.node.g_2.j);
                     ComposeUtilsKt.applyNodeUpdate(composerImpl, androidx.compose.ui.node.g_2.k);
                     ComposeUtilsKt.setNodeValue(composerImpl, composeModifier, androidx.compose.ui.node.g_2.d);
-                    d7.b(b5_2.v(composerImpl, R.string.mibenix), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(f7_2.b)).getH2(), composerImpl, 0, 0, 65534);
+                    d7.b(b5_2.v(composerImpl, R.string.mibenix), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl.consume(f7_2.b).getH2(), composerImpl, 0, 0, 65534);
                     String fullName = this.participant.getFullName();
                     String initials = this.participant.getInitials();
                     ParticipantProfile participantProfile = this.participant.profile;

@@ -50,7 +50,7 @@ public final class ParticipantProfileClickListener implements DialogInterface.On
             }
             default: {
                 KProperty[] properties = ParticipantDetailBottomSheetFragment.delegatedProperties;
-                Event event = (Event) EventTheme.currentEvent.getValue();
+                Event event = EventTheme.currentEvent.getValue();
                 // With no current event the link is null, and null is still passed to
                 // openUrlFromFragment.
                 String str = event != null ? event.getExternalLink() : null;

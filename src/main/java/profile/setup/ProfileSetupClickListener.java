@@ -2,7 +2,6 @@ package profile.setup;
 
 import android.view.View;
 
-import androidx.navigation.NavController;
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R;
 
@@ -40,7 +39,7 @@ public final class ProfileSetupClickListener implements View.OnClickListener {
             default:
                 // Passes the start-number info bottom sheet action id and the fragment's nav
                 // controller to CommonHelpers.observeAdapter.
-                CommonHelpers.observeAdapter(R.id.action_profileSetupFragment_to_startNumberInfoBottomSheetFragment, (NavController) profileSetupFragment.navController.getValue());
+                CommonHelpers.observeAdapter(R.id.action_profileSetupFragment_to_startNumberInfoBottomSheetFragment, profileSetupFragment.navController.getValue());
                 break;
         }
     }

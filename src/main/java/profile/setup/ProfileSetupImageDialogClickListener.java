@@ -1,7 +1,6 @@
 package profile.setup;
 
 import android.content.DialogInterface;
-import android.net.Uri;
 
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment;
 import app.ui.util.ViewExtensionsKt;
@@ -32,7 +31,7 @@ public final class ProfileSetupImageDialogClickListener implements DialogInterfa
                 // click.
                 if (ViewExtensionsKt.hasCameraPermission(profileSetupImageFragment)) {
                     // The picture is written to photoUri, which is resolved when first used.
-                    profileSetupImageFragment.takePictureLauncher.launch((Uri) profileSetupImageFragment.photoUri.getValue());
+                    profileSetupImageFragment.takePictureLauncher.launch(profileSetupImageFragment.photoUri.getValue());
                 } else {
                     profileSetupImageFragment.cameraPermissionLauncher.launch("android.permission.CAMERA");
                 }

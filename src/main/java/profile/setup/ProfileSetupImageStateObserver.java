@@ -26,9 +26,9 @@ public final class ProfileSetupImageStateObserver implements Observer {
         switch (type) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                ProfileRoleViewModel profileRoleViewModel = (ProfileRoleViewModel) profileSetupImageFragment.setupViewModel.getValue();
+                ProfileRoleViewModel profileRoleViewModel = profileSetupImageFragment.setupViewModel.getValue();
                 // Advancing passes the fragment's isLastPage, whatever Boolean arrived.
-                profileRoleViewModel.advance((Boolean) profileSetupImageFragment.isLastPage.getValue());
+                profileRoleViewModel.advance(profileSetupImageFragment.isLastPage.getValue());
                 break;
             default:
                 ((Boolean) obj).booleanValue();

@@ -82,7 +82,7 @@ public final class v0_2 {
      * overlay's colour for the theme's surface colour, else the colour itself.
      */
     public static long t(long color, ElevationOverlay elevationOverlay, float absoluteElevation, Composer composer) {
-        Colors colors = (Colors) composer.consume(ColorsKt.getLocalColors());
+        Colors colors = composer.consume(ColorsKt.getLocalColors());
         long surface = (long) Mangled.call(SURFACE_COLOR, colors);
         if (color == surface && elevationOverlay != null) {
             return (long) Mangled.call(OVERLAY_APPLY, elevationOverlay, color, absoluteElevation, composer, 0);
