@@ -13,13 +13,12 @@ object e0_2 {
      * with the pointer scope as an argument; the call on the scope runs in a block with the scope as receiver.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     suspend fun c(scope: AwaitPointerEventScope, pointerId: Long, onTouchSlopReached: (Any?, Any?) -> Any?): PointerInputChange? {
         val block: suspend AwaitPointerEventScope.() -> PointerInputChange? = {
             awaitTouchSlopOrCancellation(PointerId(pointerId)) { change: PointerInputChange, overSlop: Offset ->
                 onTouchSlopReached(change, overSlop)
             }
         }
-        return (block as suspend (AwaitPointerEventScope) -> PointerInputChange?).invoke(scope)
+        return block.invoke(scope)
     }
 }

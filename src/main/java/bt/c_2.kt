@@ -24,7 +24,7 @@ object c_2 {
         val urlParams = request.b as Map<String, String>
         val headers = request.e as Headers
         return postgrest.from(request.d as String, table).select(Columns.raw(urlParams["select"] ?: "*")) {
-            val params = this.params as MutableMap<String, List<String>>
+            val params = this.params
             urlParams.forEach { (name, value) -> if (name != "select") params[name] = listOf(value) }
             this.headers.appendAll(headers)
         }

@@ -62,7 +62,7 @@ typealias j2_2 = RemoteMediator.MediatorResult.Error
 typealias p1_2 = PagingData<Any>
 
 /** the page-event flow */
-val PagingData<*>.a: Flow<Any?> get() = this.flow as Flow<Any?>
+val PagingData<*>.a: Flow<Any?> get() = this.flow
 
 /** the UiReceiver (retry, refresh) */
 val PagingData<*>.b: UiReceiver get() = uiReceiver

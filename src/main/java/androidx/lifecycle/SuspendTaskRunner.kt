@@ -714,7 +714,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     trackingState = (tracker.progress.holder.state as StateStore).getValue() as TrackingState?
                     if (participant != null && trackingState != null) {
                         if (trackingState.showDistance) {
-                            val raceStream = (tracker.race as LiveData<Race?>).asFlow()
+                            val raceStream = tracker.race.asFlow()
                             third = scope
                             // The participant and tracking state are kept in first and second
                             // across the race fetch. They are cleared again before the delay.

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.flowOf
 
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun o_2(kind: Int, captured: Any?, arity: Int): Function2<Any?, Continuation<Flow<Any?>>, Any?> {
-    val transform: suspend (Any?) -> Flow<Any?> = { value -> if (value is Flow<*>) value as Flow<Any?> else flowOf(value) }
+    val transform: suspend (Any?) -> Flow<Any?> = { value -> if (value is Flow<*>) value else flowOf(value) }
     return transform as Function2<Any?, Continuation<Flow<Any?>>, Any?>
 }

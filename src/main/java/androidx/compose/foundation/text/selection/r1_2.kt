@@ -157,7 +157,7 @@ class r1_2(
                     offsetRef = t5_2(animatedOffset, 0)
                     composerImpl.k0(offsetRef)
                 }
-                val result = f2_2.n(f2.c_2.x(filled, offsetRef as (androidx.compose.ui.unit.Density) -> androidx.compose.ui.unit.IntOffset), (animatedWidth.value as l5.f_2).value)
+                val result = f2_2.n(f2.c_2.x(filled, offsetRef as (androidx.compose.ui.unit.Density) -> androidx.compose.ui.unit.IntOffset), animatedWidth.value.value)
                 composerImpl.q(false)
                 return result
             }

@@ -48,7 +48,7 @@ class x_2 private constructor(@JvmField val layer: Any) {
         }
 
         /** the node's state layer (RippleNode's private stateLayer), or null before the first non-press interaction */
-        fun of(node: RippleNode): x_2? = stateLayerField.get(node)?.let { x_2(it as Any) }
+        fun of(node: RippleNode): x_2? = stateLayerField.get(node)?.let { x_2(it) }
 
         /** sets the node's state layer */
         fun set(node: RippleNode, layer: x_2?) = stateLayerField.set(node, layer?.layer)
