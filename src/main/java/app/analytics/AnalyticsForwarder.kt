@@ -11,7 +11,7 @@ class AnalyticsForwarder(val firebase: FirebaseAnalytics) {
         // Only events that list FIREBASE among their providers are sent.
         if ((event.providers as List<*>).contains(Provider.FIREBASE)) {
             val name = event.name as String
-            val params = event.params as BaseAnalyticsEvent
+            val params = event.params
             // Null parameter values are dropped before the bundle is built.
             val pairs = params.params.filterValues { it != null }.toList().toTypedArray()
             val bundle = bundleOf(*pairs)

@@ -43,7 +43,7 @@ val Transition<*>.animationList: MutableList<Transition<*>.TransitionAnimationSt
     get() {
         val t = this as Transition<Any?>
         return ListView(
-            { t.animations as List<Transition<*>.TransitionAnimationState<*, *>> },
+            { t.animations },
             { t.addAnimation(it as Transition<Any?>.TransitionAnimationState<*, *>) },
             { t.removeAnimation(it as Transition<Any?>.TransitionAnimationState<*, *>) },
         )

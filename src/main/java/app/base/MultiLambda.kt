@@ -112,7 +112,7 @@ class MultiLambda(
                         val entry = iterator.next()
                         androidx.compose.ui.node.addAlignmentLine(
                             ref,
-                            entry.key as androidx.compose.ui.layout.AlignmentLine,
+                            entry.key,
                             (entry.value as Number).toInt(),
                             node.e()
                         )
@@ -124,7 +124,7 @@ class MultiLambda(
                         val attrsEntries = ref.b(parent).keys
                         val attrsIterator = attrsEntries.iterator()
                         while (attrsIterator.hasNext()) {
-                            val attrsEntry = attrsIterator.next() as androidx.compose.ui.layout.AlignmentLine
+                            val attrsEntry = attrsIterator.next()
                             androidx.compose.ui.node.addAlignmentLine(ref, attrsEntry, ref.c(parent, attrsEntry), parent)
                         }
                         parent = parent.q!!

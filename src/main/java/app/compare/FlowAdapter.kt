@@ -60,7 +60,7 @@ class FlowAdapter(
             // here.
             8 -> {
                 // Hands an error of the upstream flow to the handler
-                val throwable = (source as OverviewFlow).catchImpl(collector) as Throwable?
+                val throwable = (source as OverviewFlow).catchImpl(collector)
                 if (throwable != null) {
                     (transform as suspend (FlowCollector<Any?>, Throwable) -> Unit).invoke(collector, throwable)
                 }

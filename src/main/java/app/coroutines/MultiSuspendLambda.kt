@@ -21,7 +21,7 @@ class MultiSuspendLambda(
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         @Suppress("UNCHECKED_CAST")
-        MultiSuspendLambda(captured, completion as Continuation<Any?>, kind) as Continuation<Unit>
+        MultiSuspendLambda(captured, completion as Continuation<Any?>, kind)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1, p2 as Continuation<*>) as MultiSuspendLambda).invokeSuspend(Result.success(Unit))

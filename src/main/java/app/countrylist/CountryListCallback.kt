@@ -2,7 +2,6 @@ package app.countrylist
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import androidx.navigation.NavController
 import nu.veldezo.event_core.data.model.CountryFilterPreset
 import nu.veldezo.event_core.feature.country_list.CountryListFragment
 import app.ui.util.navigateSafe
@@ -43,7 +42,7 @@ class CountryListCallback(
                     }
                 } else if (p1 is Country) {
                     // A country click navigates to the events map, filtered by that country's id.
-                    (this.fragment.navigation.value as NavController).navigateSafe(
+                    this.fragment.navigation.value.navigateSafe(
                         EventsFilterMapFragmentAction(CountryFilterPreset(p1.code), false)
                     )
                 }

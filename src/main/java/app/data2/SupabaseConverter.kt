@@ -66,7 +66,7 @@ class SupabaseConverter(
                     if (!isNull("upcoming")) getJSONObject("upcoming").put("category", "upcoming")
                     if (!isNull("finished")) getJSONObject("finished").put("category", "finished")
                 }
-                moshi.adapter(MireRia::class.java).nullSafe().fromJson(json.toString()) as MireRia?
+                moshi.adapter(MireRia::class.java).nullSafe().fromJson(json.toString())
             }
             1 -> {
                 // Each element's "fields" object is merged into the element, e.g.
@@ -93,7 +93,7 @@ class SupabaseConverter(
                 }
                 moshi.adapter<List<ListShortcut>>(Types.newParameterizedType(List::class.java, ListShortcut::class.java), Util.NO_ANNOTATIONS, null)
                     .nullSafe()
-                    .fromJson(json.toString()) as List<*>?
+                    .fromJson(json.toString())
             }
             2 -> {
                 // The same "fields" merge as the list case, applied to a single object.
@@ -110,7 +110,7 @@ class SupabaseConverter(
 
                     remove("fields")
                 }
-                moshi.adapter(Shortcut::class.java).nullSafe().fromJson(json.toString()) as Shortcut?
+                moshi.adapter(Shortcut::class.java).nullSafe().fromJson(json.toString())
             }
             else -> {
                 val json = JSONObject(body)
@@ -131,7 +131,7 @@ class SupabaseConverter(
                     timeline.put("header", json.getJSONArray("header"))
                     timeline.put("shortcuts", json.getJSONArray("shortcuts"))
                     timeline.put("updates", json.getJSONArray("updates"))
-                    moshi.adapter(Timeline::class.java).nullSafe().fromJson(timeline.toString()) as Timeline?
+                    moshi.adapter(Timeline::class.java).nullSafe().fromJson(timeline.toString())
                 } else {
                     null
                 }

@@ -77,7 +77,7 @@ class RaceRepository(
         race: Race
     ) {
         // A null result means no race with this id is stored.
-        val existingRace = performSuspending(database, true, false, RaceByIdQuery(race.id, this, 1)) as Race?
+        val existingRace = performSuspending(database, true, false, RaceByIdQuery(race.id, this, 1))
 
         if (existingRace != null) {
             // Scalar fields come from the new race. With includeRoute false the stored route is

@@ -18,7 +18,7 @@ import java.time.ZonedDateTime
  */
 
 suspend fun WeatherForecastLoader.currentWeatherStale(selectedEventId: Long?, now: Long, expiryTime: Int): Boolean =
-    performSuspending(dependencies, true, false) { CurrentWeatherStaleQuery(selectedEventId, now, expiryTime).invoke(it) as Boolean }
+    performSuspending(dependencies, true, false) { CurrentWeatherStaleQuery(selectedEventId, now, expiryTime).invoke(it) }
 
 suspend fun WeatherForecastLoader.insertCurrentWeather(currentWeather: CurrentWeatherEntity) =
     performSuspending(dependencies, false, true, DatabaseWriter(24, this, currentWeather))
@@ -30,7 +30,7 @@ suspend fun WeatherForecastLoader.getCurrentWeather(selectedEventId: Long?): Cur
 suspend fun WeatherForecastLoader.dailyWeatherStale(expiryTime: Int, date: ZonedDateTime): Boolean {
     val now = System.currentTimeMillis()
     val eventId = RankingPrefs.getSelectedEventId()
-    return performSuspending(dependencies, true, false) { WeatherDayStaleQuery(eventId, this, date, now, expiryTime).invoke(it) as Boolean }
+    return performSuspending(dependencies, true, false) { WeatherDayStaleQuery(eventId, this, date, now, expiryTime).invoke(it) }
 }
 
 suspend fun WeatherForecastLoader.insertDailyForecasts(days: List<WeatherDay>) =

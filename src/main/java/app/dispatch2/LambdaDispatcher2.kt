@@ -2,7 +2,6 @@
 package app.dispatch2
 
 import android.os.Trace
-import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.layout.g0_2
@@ -103,7 +102,7 @@ class LambdaDispatcher2(
                 Unit
                 } }).invoke()
         // The string literal is the standard input method service name.
-        11 -> ({ ((payload as w2.l_2).a as View).context.getSystemService("input_method") as InputMethodManager }).invoke()
+        11 -> ({ (payload as w2.l_2).a.context.getSystemService("input_method") as InputMethodManager }).invoke()
         // false marks this as a non-full editor connection.
         12 -> ({ BaseInputConnection((payload as a0_2).a, false) }).invoke()
         13 -> ({ (payload as FragmentViewModelLambda)() as ViewModelStoreOwner }).invoke()

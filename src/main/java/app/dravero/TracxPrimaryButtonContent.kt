@@ -7,7 +7,6 @@ import androidx.compose.material3.j3_2
 import androidx.compose.ui.text.s0_2
 import app.compose.helpers.spacedStringResource
 import app.theme.LocalTracxColors
-import app.theme.TracxColors
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.f4_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
@@ -86,7 +85,7 @@ class TracxPrimaryButtonContent(
                         color = b4.y_2.e
                     } else {
                         composer.Z(-49870701)
-                        color = (composer.k(LocalTracxColors) as TracxColors).textInactive.value.toLong()
+                        color = composer.k(LocalTracxColors).textInactive.value.toLong()
                         composer.q(false)
                     }
                     j3_2.a(text, null, color, 0L, fontWeight, 0L, k5.j_2(3), 0L, 0, false, 0, 0, style, composer, 1572864, 129978)
@@ -108,7 +107,7 @@ class TracxPrimaryButtonContent(
                     color = b4.y_2.e
                 } else {
                     composer.Z(-49847693)
-                    color = (composer.k(LocalTracxColors) as TracxColors).textInactive.value.toLong()
+                    color = composer.k(LocalTracxColors).textInactive.value.toLong()
                     composer.q(false)
                 }
                 j3_2.a(text, null, color, 0L, e5.s_2.h, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 131002)

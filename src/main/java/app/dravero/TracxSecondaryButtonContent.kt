@@ -7,7 +7,6 @@ import androidx.compose.material3.j3_2
 import androidx.compose.ui.text.s0_2
 import app.compose.helpers.spacedStringResource
 import app.theme.LocalTracxColors
-import app.theme.TracxColors
 import app.compose.bridge.a1_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import ui.modifiers.z1_2
@@ -107,7 +106,7 @@ class TracxSecondaryButtonContent(
                 composer.Z(1943306255)
             } else {
                 composer.Z(1943307350)
-                color = (composer.k(LocalTracxColors) as TracxColors).textInactive.value.toLong()
+                color = composer.k(LocalTracxColors).textInactive.value.toLong()
             }
             composer.q(false)
             j3_2.a(text, null, color, 0L, e5.s_2.h, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 131002)

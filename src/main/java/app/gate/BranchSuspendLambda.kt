@@ -31,7 +31,7 @@ class BranchSuspendLambda(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val instance = BranchSuspendLambda(2, completion as Continuation<Any?>, this.kind)
         instance.value = value
-        return instance as Continuation<Unit>
+        return instance
     }
 
     /**

@@ -10,7 +10,6 @@ import app.event.EventTheme
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.ProfileRole
 import nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragment
-import nu.veldezo.event_core.feature.newsletter.NewsletterBottomSheetFragmentArgs
 
 class NewsletterCallback(
     val kind: Int,
@@ -40,11 +39,11 @@ class NewsletterCallback(
                 // Priority order: the profile flag, then tracx, then the event role, then the
                 // tracx text as a fallback.
                 var descriptionText: String = when {
-                    (state.value as NewsletterBottomSheetFragmentArgs).isFromProfile -> {
+                    state.value.isFromProfile -> {
                         this.fragment.getString(R.string.newsletter_description_from_profile)
                     }
 
-                    (state.value as NewsletterBottomSheetFragmentArgs).isGeneralUpdate -> {
+                    state.value.isGeneralUpdate -> {
                         this.fragment.getString(R.string.newsletter_description_tracx)
                     }
 

@@ -147,7 +147,7 @@ class ParticipantViewModel(
 
     /** Builds the result's text from the participant shown (nothing while none is loaded). */
     fun shareResultToText() {
-        val current = participant.value as nu.veldezo.event_core.data.model.Participant? ?: return
+        val current = participant.value ?: return
         resultText = listOfNotNull(current.fullName, current.race?.name, current.formatFinishTime(false)).joinToString(" · ")
     }
 

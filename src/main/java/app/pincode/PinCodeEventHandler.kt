@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.modules.ParticipantDetailBottomSheetAction
 import app.ui.util.navigateSafely
-import androidx.navigation.NavController
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.feature.pincode.FollowPinCodeFragment
 
@@ -25,9 +24,9 @@ class PinCodeEventHandler(val fragment: FollowPinCodeFragment, val kind: Int) : 
                 val participant = p1 as Participant
                 val id = participant.id
                 val navArgs = fragment.navArgs
-                (navArgs.value as NavController).popBackStack()
+                navArgs.value.popBackStack()
                 // Opens the participant detail sheet for this participant's id.
-                (navArgs.value as NavController).navigateSafely(ParticipantDetailBottomSheetAction(id))
+                navArgs.value.navigateSafely(ParticipantDetailBottomSheetAction(id))
                 return
             }
         }

@@ -29,14 +29,14 @@ class SearchRankingTransform(
     override fun invoke(value: Any?): LiveData<Any?> = liveData {
         val race = raceId
         when (kind) {
-            0 -> emit(if (race == null) emptyList<Ranking>() else viewModel.rankingRepository.getRankings(race).dataOrNull() as List<Ranking>? ?: emptyList<Ranking>())
+            0 -> emit(if (race == null) emptyList<Ranking>() else viewModel.rankingRepository.getRankings(race).dataOrNull() ?: emptyList<Ranking>())
             1 -> {
                 val ranking = value as Ranking?
                 emit(ranking?.let { viewModel.rankingRepository.rankingsCacheDao.getEventCache(it.id, EventTheme.getEventId())?.rankings })
             }
             else -> {
                 val ranking = value as Ranking?
-                emit(if (ranking == null || race == null) null else viewModel.rankingRepository.getRanking(race, ranking.id, emptyMap()).dataOrNull() as RankingPagedCollection?)
+                emit(if (ranking == null || race == null) null else viewModel.rankingRepository.getRanking(race, ranking.id, emptyMap()).dataOrNull())
             }
         }
     }

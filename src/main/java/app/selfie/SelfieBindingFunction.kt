@@ -48,7 +48,7 @@ object SelfieBindingFunction : (View) -> FragmentSelfieBinding {
         val cameraView = ViewBindings.findChildViewById<View>(view, i) as PreviewView?
             ?: throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i))
         i = R.id.confirmationContainer
-        val confirmationContainer = ViewBindings.findChildViewById<View>(view, i) as View?
+        val confirmationContainer = ViewBindings.findChildViewById<View>(view, i)
             ?: throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i))
         // Same id as the outer back button, but this lookup starts from confirmationContainer.
         // R.id.content and R.id.toolbar below are handled the same way.

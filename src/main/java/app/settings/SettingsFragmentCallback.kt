@@ -50,7 +50,7 @@ class SettingsFragmentCallback(val fragment: SettingsFragment, val kind: Int) : 
             }
             2 -> {
                 val system = p1 as OnboardingPart
-                (fragment.sharedViewModel.value as StartupViewModel).updateState.setValue(system)
+                fragment.sharedViewModel.value.updateState.setValue(system)
                 return
             }
             3 -> {

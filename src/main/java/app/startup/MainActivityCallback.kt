@@ -22,7 +22,6 @@ import app.event.model.ResetAction
 import app.event.model.ShareResultAction
 import app.event.model.SingleIdAction
 import app.event.model.ClearAction
-import app.participant.ui.CompareStateWrapper
 import app.ui.helpers.CommonHelpers
 import app.ui.util.isDarkMode
 import app.ui.util.navigateSafely
@@ -170,7 +169,7 @@ class MainActivityCallback(
     }
             4 -> {
         val interestedEventsList = p1 as List<*>
-        val state = activity.sharedViewModel as CompareStateWrapper
+        val state = activity.sharedViewModel
         state.state.update(interestedEventsList)
     }
             5 -> {
@@ -204,7 +203,7 @@ class MainActivityCallback(
     }
             9 -> {
         val requestCode = MainActivity.REQUEST_CODE
-        activity.updateBottomNavigation(EventTheme.currentEvent.value as Event?)
+        activity.updateBottomNavigation(EventTheme.currentEvent.value)
     }
             10 -> {
         val profile = p1 as Profile?

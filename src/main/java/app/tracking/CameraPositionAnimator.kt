@@ -1,7 +1,6 @@
 package app.tracking
 
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
 import android.animation.ValueAnimator
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -39,6 +38,6 @@ class CameraPositionAnimator(
         val tilt = interpolate(endPosition.tilt, startPosition.tilt, progress, startPosition.tilt).toFloat()
 
         val newPosition = CameraPosition(LatLng(lat, lng), zoom, tilt, bearing)
-        (mapController.map as GoogleMap).moveCamera(CameraUpdateFactory.newCameraPosition(newPosition))
+        mapController.map.moveCamera(CameraUpdateFactory.newCameraPosition(newPosition))
     }
 }

@@ -1,7 +1,6 @@
 package app.tracking
 
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
 import android.animation.ValueAnimator
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -35,7 +34,7 @@ class CameraRotationAnimator(
                 .tilt(tilt)
                 .bearing(targetBearing)
                 .build()
-            (mapController.map as GoogleMap).moveCamera(CameraUpdateFactory.newCameraPosition(newPosition))
+            mapController.map.moveCamera(CameraUpdateFactory.newCameraPosition(newPosition))
         } catch (e: Exception) {
             // A failing frame is only logged; later updates keep rotating.
             Logger.tree.error("Error during camera rotation: ${e.message}")

@@ -980,7 +980,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
                             )
                         )
                 } else {
-                    (viewBinding.button as AppCompatButton).setOnClickListener(null)
+                    viewBinding.button.setOnClickListener(null)
                 }
                 setUp(contentLayout, adapterData as ChatAdapterType, fromMessage)
             }

@@ -123,7 +123,7 @@ class ChatDao(val database: RoomDatabase) {
      */
     @Suppress("UNCHECKED_CAST")
     fun observeChat(chatId: Long): LiveData<Chat> =
-        database.invalidationTracker.createLiveData(arrayOf("chat"), false, Callable { findById(chatId) }) as LiveData<Chat>
+        database.invalidationTracker.createLiveData(arrayOf("chat"), false, Callable { findById(chatId) })
 
     /** Text form of the id-list and phone-number-list columns (the write adapters, Up*StatementBinder). */
     @JvmField val idListParser = ListColumnParser()

@@ -34,7 +34,7 @@ class MaterialRegisterClickListener(
                 val context = fragment.requireContext()
                 // If no date of birth is stored, or parseDate yields null, the picker opens on
                 // today.
-                val dateOfBirth = fragment.viewModel.dateOfBirthState.value as String?
+                val dateOfBirth = fragment.viewModel.dateOfBirthState.value
                 val date = dateOfBirth?.let { parseDate(it) } ?: Date()
                 val onCancel = RegisterFragmentCallback(fragment, 4)
                 val calendar = Calendar.getInstance()

@@ -2,8 +2,6 @@ package app.register.listeners
 
 import android.app.Activity
 import android.content.Intent
-import androidx.appcompat.app.AlertDialog
-import app.analytics.AnalyticsProvider
 import app.auth.result.AuthResult
 import app.tracking.TrackingEvent
 import settings.SettingsStore
@@ -20,17 +18,17 @@ class RegisterActivityResultListener(
     override fun invoke(data: Any?) {
         when (kind) {
             0 -> {
-                (activity.infoDialog.value as AlertDialog).show()
+                activity.infoDialog.value.show()
             }
 
             1 -> {
-                (activity.warningDialog.value as AlertDialog).show()
+                activity.warningDialog.value.show()
             }
 
             else -> {
                 // The sign_up event is logged for both result types before the result is set.
                 val result = data as AuthResult
-                (activity.analytics.value as AnalyticsProvider).track(TrackingEvent("sign_up"))
+                activity.analytics.value.track(TrackingEvent("sign_up"))
                 // Forces the lazy settings store to be created
                 activity.settingsStore.value as SettingsStore
                 // Both cases report RESULT_OK. Only Forbidden (e-mail still to verify) also returns the email

@@ -36,7 +36,7 @@ class BindingViewHolder(itemBinding: ViewBinding) :
     constructor(binding: ToggleFilterBinding, callback: ScreenContentLambda) : this(binding) {
         // view type of the toggle filter row
         viewType = 6
-        this.binding = binding as ViewBinding
+        this.binding = binding
         // The unchecked cast does not verify the lambda's parameter types, so a mismatch surfaces
         // only when the callback is invoked.
         @Suppress("UNCHECKED_CAST")
