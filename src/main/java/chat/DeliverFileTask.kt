@@ -14,7 +14,7 @@ class DeliverFileTask(
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         @Suppress("UNCHECKED_CAST")
-        DeliverFileTask(onSuccess, metadata, completion as Continuation<Any?>, kind) as Continuation<Unit>
+        DeliverFileTask(onSuccess, metadata, completion as Continuation<Any?>, kind)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1, p2 as Continuation<*>) as DeliverFileTask).invokeSuspend(Result.success(Unit))

@@ -19,7 +19,7 @@ class DownloadFileTask(
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         @Suppress("UNCHECKED_CAST")
-        DownloadFileTask(key, loader, completion as Continuation<Any?>, onSuccess, onError, kind) as Continuation<Unit>
+        DownloadFileTask(key, loader, completion as Continuation<Any?>, onSuccess, onError, kind)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1, p2 as Continuation<*>) as DownloadFileTask).invokeSuspend(Result.success(Unit))

@@ -16,7 +16,7 @@ class FailureCallbackTask(
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         @Suppress("UNCHECKED_CAST")
-        FailureCallbackTask(onFailure, completion as Continuation<Any?>, kind) as Continuation<Unit>
+        FailureCallbackTask(onFailure, completion as Continuation<Any?>, kind)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         @Suppress("UNCHECKED_CAST")

@@ -25,8 +25,6 @@ import app.coroutines2.l
 import app.coroutines2.generationJob
 import app.coroutines2.generationSnapshot
 import app.coroutines2.injectRemoteEvents
-import androidx.paging.PageEvent
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import search.SearchStateCombiner
 import tracking.ParticipantTracker
@@ -221,7 +219,7 @@ class DataLoadSuspendLambda : ov.i_2, xv.o_2 {
                     } else {
                         pageEvents = fetcher.injectRemoteEvents(snapshot, job, mediator)
                     }
-                    val transformed = (pageEvents as Flow<PageEvent<Any>>).onEach { sentEvent(it) }
+                    val transformed = pageEvents.onEach { sentEvent(it) }
                     val retryEvents = fetcher.d
                     val uiReceiver = fetcher.PagerUiReceiver(retryEvents)
                     val hintReceiver = fetcher.PagerHintReceiver(snapshot)

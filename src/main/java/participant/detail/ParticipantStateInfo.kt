@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
@@ -20,7 +19,7 @@ import nu.veldezo.event_core.data.model.RaceState
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun ParticipantStateInfo(raceState: RaceState, viewModel: ParticipantDetailViewModel) {
-    val source = viewModel.participantUi as LiveData<Any?>
+    val source = viewModel.participantUi
     val participant = remember(viewModel) { mutableStateOf(source.value as Participant?) }
     DisposableEffect(viewModel) {
         val observer = Observer<Any?> { participant.value = it as Participant? }

@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 
 import androidx.lifecycle.Observer
 
-import androidx.navigation.NavController
 
 import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment
 
@@ -35,7 +34,7 @@ class PinResultObserver(
                     "request_pincode_set",
                     bundle
                 )
-                (fragment.lazyDelegate.value as NavController).popBackStack()
+                fragment.lazyDelegate.value.popBackStack()
             }
         }
     }

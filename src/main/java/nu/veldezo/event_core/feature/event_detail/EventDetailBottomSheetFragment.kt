@@ -98,7 +98,7 @@ class EventDetailBottomSheetFragment : Hilt_EventDetailBottomSheetFragment() {
 
         // Observers
         viewModel.eventLiveData.observe(viewLifecycleOwner, FragmentObserver(5, this))
-        viewModel.eventLiveData.observe(viewLifecycleOwner) { (it as Event?)?.let { event -> onEventChanged(event) } }
+        viewModel.eventLiveData.observe(viewLifecycleOwner) { it?.let { event -> onEventChanged(event) } }
         viewModel.event.observe(viewLifecycleOwner) { EventDetailObserver(this, 0)(it) }
         viewModel.participants.observe(viewLifecycleOwner) { EventDetailObserver(this, 1)(it) }
         viewModel.races.observe(viewLifecycleOwner) { EventDetailObserver(this, 2)(it) }

@@ -30,7 +30,7 @@ import nu.veldezo.shared.data.model.Gender
 class SettingsEditProfileGenderFragment : Hilt_SettingsEditProfileGenderFragment() {
 
     @get:JvmName("bindingValue")
-    val binding by createViewBinding({ GenderBindingFunction.INSTANCE.invoke(it) as FragmentSettingsEditProfileGenderBinding })
+    val binding by createViewBinding({ GenderBindingFunction.INSTANCE.invoke(it) })
 
     /** The name the gender helpers read the binding by. */
     fun getBinding(): FragmentSettingsEditProfileGenderBinding = binding
