@@ -38,9 +38,9 @@ class RaceSportAdapter(config: AsyncDifferConfig<Race>) :
                 icon.setImageResource(sport.getIconRes())
                 icon.imageTintList = ColorStateList.valueOf(colorXml)
             }
-            // The values 4 and 0 are View.INVISIBLE and View.VISIBLE. INVISIBLE keeps the icon's
+            // INVISIBLE keeps the icon's
             // space, so names stay aligned across rows.
-            icon.setVisibility(if (sport == Sport.UNKNOWN) 4 else 0)
+            icon.setVisibility(if (sport == Sport.UNKNOWN) View.INVISIBLE else View.VISIBLE)
             name.setText(race.name)
             // Uses the root's context so the distance is formatted with the current resources.
             distance.text = race.formatDistance(root.context)

@@ -1,5 +1,6 @@
 package app.forgotpassword
 
+import android.view.View
 import nu.veldezo.sportid.password.forgot.VeldezoForgotPasswordFragment
 
 // kind selects the observed value: 0 = loading state, 1 = email error, else = email text
@@ -10,11 +11,10 @@ class ForgotPasswordCallback(private val fragment: VeldezoForgotPasswordFragment
             0 -> {
                 val bool: Boolean = obj as Boolean
                 val button = fragment.binding.resetButton
-                // 0 is View.VISIBLE and 8 is View.GONE, so while loading the button hides and the
-                // progress bar shows.
-                button.visibility = if (!bool) 0 else 8
+                // While loading the button hides and the progress bar shows.
+                button.visibility = if (!bool) View.VISIBLE else View.GONE
                 val progressBar = fragment.binding.resetProgress
-                progressBar.visibility = if (bool) 0 else 8
+                progressBar.visibility = if (bool) View.VISIBLE else View.GONE
             }
             1 -> {
                 // The label may be null.

@@ -20,8 +20,8 @@ class PinCodeViewUpdater(val fragment: FollowPinCodeFragment, val kind: Int) : (
             0 -> {
                 val loading = p1 as Boolean
                 val loadingOverlay: View = fragment.binding.loadingOverlay
-                // The overlay is VISIBLE (0) while loading and GONE (8) otherwise.
-                loadingOverlay.visibility = if (!loading) 8 else 0
+                // The overlay shows while loading.
+                loadingOverlay.visibility = if (!loading) View.GONE else View.VISIBLE
                 return Unit
             }
             else -> {

@@ -1,5 +1,6 @@
 package app.ranking
 
+import android.view.View
 import androidx.lifecycle.Observer
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.data.model.Race
@@ -33,9 +34,8 @@ class RankingListObserver(
                         RaceState.AFTER -> fragment.getString(R.string.ranking_header_state_after)
                     }
                 )
-                // 8 and 0 are View.GONE and View.VISIBLE. The official text is hidden only before
-                // the race.
-                fragment.binding.officialText.setVisibility(if (state == RaceState.BEFORE) 8 else 0)
+                // The official text is hidden only before the race.
+                fragment.binding.officialText.setVisibility(if (state == RaceState.BEFORE) View.GONE else View.VISIBLE)
             }
             else -> if (value != null) {
                 val ranking = value as Ranking

@@ -3,6 +3,7 @@ package app.route
 import app.ui.handlers.ClickListener as ActionClickListener
 import android.content.res.ColorStateList
 import android.location.Location
+import android.view.View
 import android.widget.TextView
 import app.route.PoiStateUpdate as SuspendBlock
 import androidx.lifecycle.viewModelScope
@@ -95,11 +96,10 @@ class RouteMapStateObserver(
                         title.text = name
                         val formatDistance = selectedPoi.formatDistance(context)
                         distance.text = formatDistance
-                        // An empty distance or address hides its row (8 is View.GONE, 0 is
-                        // View.VISIBLE).
-                        distance.visibility = if (formatDistance.length > 0) 0 else 8
+                        // An empty distance or address hides its row.
+                        distance.visibility = if (formatDistance.length > 0) View.VISIBLE else View.GONE
                         address.text = addressText
-                        address.visibility = if (addressText.length <= 0) 8 else 0
+                        address.visibility = if (addressText.length <= 0) View.GONE else View.VISIBLE
                         fragment.bottomSheetBehavior?.setState(3)
                         (poiSheet.button as EventButton).setOnClickListener(
                             ActionClickListener(2, fragment, selectedPoi),

@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.Intent
+import android.view.View
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.OnboardingPart
@@ -35,8 +36,7 @@ class SettingsFragmentCallback(val fragment: SettingsFragment, val kind: Int) : 
         when (kind) {
             0 -> {
                 val loading = p1 as Boolean
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                fragment.getBinding().loadingOverlay.visibility = if (!loading) 8 else 0
+                fragment.getBinding().loadingOverlay.visibility = if (!loading) View.GONE else View.VISIBLE
                 return
             }
             1 -> {

@@ -1,6 +1,7 @@
 package app.startup
 
 import analytics.AnalyticsParams
+import android.view.View
 import app.analytics.AnalyticsEvent
 import app.event.EventTheme
 import android.os.Bundle
@@ -40,12 +41,12 @@ internal class DestinationChangedListener(
         // Dialog destinations leave the bottom nav and center button as they were.
         if (destination.navigatorName != "dialog") {
             activity.binding.bottomNav.visibility =
-                if (activity.topLevelDestinationIds.contains(destination.id)) 0 else 8
+                if (activity.topLevelDestinationIds.contains(destination.id)) View.VISIBLE else View.GONE
             val feature = Feature.LIVE_TRACKING
             feature.applyIfEnabled(MainActivityAction(activity, 3))
             // With live tracking off, the route feature alone still drives the center button.
             if (!feature.isEnabled() && Feature.ROUTE.isEnabled()) {
-                activity.binding.centerButton.visibility = if (!activity.hasBottomNavItems()) 8 else 0
+                activity.binding.centerButton.visibility = if (!activity.hasBottomNavItems()) View.GONE else View.VISIBLE
             }
         }
     }

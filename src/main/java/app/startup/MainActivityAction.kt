@@ -1,5 +1,6 @@
 package app.startup
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -28,8 +29,8 @@ internal class MainActivityAction(
                 val string = view.context.getString(R.string.general_oops)
                 val binding = snackbar.binding
                 val subtitle = binding.subtitle as TextView
-                // 0 is View.VISIBLE, so the generic error text shows as a subtitle.
-                subtitle.visibility = 0
+                // The generic error text shows as a subtitle.
+                subtitle.visibility = View.VISIBLE
                 subtitle.text = string
                 snackbar.setIcon(R.drawable.ic_close_shield)
                 val color = view.context.getColor(R.color.defErrorColor)
@@ -51,8 +52,7 @@ internal class MainActivityAction(
             }
 
             3 -> run {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                activity.binding.centerButton.visibility = if (!activity.hasBottomNavItems()) 8 else 0
+                activity.binding.centerButton.visibility = if (!activity.hasBottomNavItems()) View.GONE else View.VISIBLE
             }
 
             4 -> run {

@@ -2,6 +2,7 @@ package app.startup
 
 import android.content.pm.ShortcutManager
 import android.content.res.Resources
+import android.view.View
 import android.widget.FrameLayout
 import androidx.camera.core.c_2
 import androidx.lifecycle.Lifecycle
@@ -375,9 +376,8 @@ class MainActivityCallback(
             17 -> {
         val navigationView = p1 as FrameLayout
         val requestCode = MainActivity.REQUEST_CODE
-        // 0 is View.VISIBLE and 8 is View.GONE. The navigation view is hidden when there are no
-        // bottom navigation items.
-        navigationView.visibility = if (activity.hasBottomNavItems()) 0 else 8
+        // The navigation view is hidden when there are no bottom navigation items.
+        navigationView.visibility = if (activity.hasBottomNavItems()) View.VISIBLE else View.GONE
     }
             18 -> {
         val resources = p1 as Resources

@@ -1,5 +1,6 @@
 package app.elevation.chart;
 
+import android.view.View;
 import java.util.Collection;
 
 import app.event.model.AbstractTicker;
@@ -50,9 +51,8 @@ public final class TimetableContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, i)) {
                     ElevationUiState value = FlowStates.collectAsState(fragment.getElevationViewModel().getUiStateView(), composerImpl).getValue();
-                    // 0 is View.VISIBLE and 8 is View.GONE. With no points the view takes no
-                    // space.
-                    fragment.getBinding().elevationView.setVisibility(!((Collection) value.getElevationPoints()).isEmpty() ? 0 : 8);
+                    // With no points the view takes no space.
+                    fragment.getBinding().elevationView.setVisibility(!((Collection) value.getElevationPoints()).isEmpty() ? View.VISIBLE : View.GONE);
                     if (!((Collection) value.getElevationPoints()).isEmpty()) {
                         // The two branches use different fixed group keys, so switching between
                         // empty and filled data replaces the content. The single end(false) below
