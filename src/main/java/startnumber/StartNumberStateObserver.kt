@@ -27,21 +27,21 @@ class StartNumberStateObserver(
     override fun invoke(value: Any?) {
         when (branch) { 0 -> { 
                 val loading = value as Boolean
-                // 8 is View.GONE and 0 is View.VISIBLE. While loading, both buttons are gone and
+                // While loading, both buttons are gone and
                 // only the loader shows; afterwards it is the reverse.
-                fragment.binding.connectButton.setVisibility(if (loading) 8 else 0)
-                fragment.binding.disconnectButton.setVisibility(if (loading) 8 else 0)
-                fragment.binding.loader.setVisibility(if (loading) 0 else 8)
+                fragment.binding.connectButton.setVisibility(if (loading) View.GONE else View.VISIBLE)
+                fragment.binding.disconnectButton.setVisibility(if (loading) View.GONE else View.VISIBLE)
+                fragment.binding.loader.setVisibility(if (loading) View.VISIBLE else View.GONE)
             }1 -> { 
-                fragment.binding.startNumberLayout.icon.setVisibility(8)
+                fragment.binding.startNumberLayout.icon.setVisibility(View.GONE)
                 // The profile is read from eventViewModel instead of from value. A null profile
                 // means there is no start number.
                 val profile = fragment.eventViewModel.mutableLoadingState.value as Profile?
                 val startNumber = profile?.eventSettings?.startNumber
                 val hasStartNumber = startNumber != null
-                // 4 is View.INVISIBLE, so the disconnect button keeps its space in the layout
+                // INVISIBLE: the disconnect button keeps its space in the layout
                 // while hidden.
-                fragment.binding.disconnectButton.setVisibility(if (hasStartNumber) 0 else 4)
+                fragment.binding.disconnectButton.setVisibility(if (hasStartNumber) View.VISIBLE else View.INVISIBLE)
                 fragment.startNumberViewModel.setSignedIn(hasStartNumber)
             }2 -> { 
                 fragment.binding.connectButton.isEnabled = value as Boolean

@@ -1,5 +1,6 @@
 package participant.detail
 
+import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -34,11 +35,10 @@ class ParticipantDetailObserver2(val fragment: ParticipantDetailBottomSheetFragm
                         val context = fragment.requireContext()
                         RouteDrawer.drawRoutes(context, fragment.routeMap, race.color, race.routes(), fragment.binding.mapCard, ParticipantDetailActions(fragment, 3), 976)
                     }
-                    // 8 is View.GONE. The overlay is hidden whenever a race arrives, even if it
-                    // has no routes.
-                    fragment.binding.mapLoadingOverlay.visibility = 8
-                    // The map card is made visible (0) only when the race has routes to draw.
-                    fragment.binding.mapCard.visibility = if (!race.routes().isEmpty()) 0 else 8
+                    // The overlay is hidden whenever a race arrives, even if it has no routes.
+                    fragment.binding.mapLoadingOverlay.visibility = View.GONE
+                    // The map card is made visible only when the race has routes to draw.
+                    fragment.binding.mapCard.visibility = if (!race.routes().isEmpty()) View.VISIBLE else View.GONE
                 }
             }
         }

@@ -1,5 +1,6 @@
 package profile.setup;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -37,9 +38,8 @@ public final class ProfileSetupImageLiveDataObserver implements Observer {
                     // non-null.
                     profileSetupImageFragment.getViewModel().getAvatarUrl().setValue(str);
                     profileSetupImageFragment.getBinding().initials.setText(profile.getInitials());
-                    // The initials show (VISIBLE, 0) only when there is no avatar URL, and are
-                    // otherwise GONE (8).
-                    profileSetupImageFragment.getBinding().initials.setVisibility(str == null ? 0 : 8);
+                    // The initials show only when there is no avatar URL.
+                    profileSetupImageFragment.getBinding().initials.setVisibility(str == null ? View.VISIBLE : View.GONE);
                 }
                 break;
             default:

@@ -24,9 +24,9 @@ class MultiTextWatcher(
                 val input = payload as VeldezoInput
                 // Mode 0 reads the input's own text, not the editable.
                 val empty = input.text.length == 0
-                // 0 is VISIBLE and 8 is GONE, so exactly one of the two state views shows.
-                input.binding.emptyStateView.setVisibility(if (empty) 0 else 8)
-                input.binding.filledStateView.setVisibility(if (empty) 8 else 0)
+                // Exactly one of the two state views shows.
+                input.binding.emptyStateView.setVisibility(if (empty) View.VISIBLE else View.GONE)
+                input.binding.filledStateView.setVisibility(if (empty) View.GONE else View.VISIBLE)
             }
 
             1 -> {
@@ -34,9 +34,9 @@ class MultiTextWatcher(
                 val clearIconImageView: View = field.binding.clearIconImageView
                 // A null or empty editable hides the clear icon and shows the other icon. The two
                 // are never shown together.
-                clearIconImageView.setVisibility(if (editable != null && editable.length != 0) 0 else 8)
+                clearIconImageView.setVisibility(if (editable != null && editable.length != 0) View.VISIBLE else View.GONE)
                 val iconImageView: View = field.binding.iconImageView as ImageView
-                iconImageView.setVisibility(if (editable != null && editable.length != 0) 8 else 0)
+                iconImageView.setVisibility(if (editable != null && editable.length != 0) View.GONE else View.VISIBLE)
             }
 
             2 -> {

@@ -77,8 +77,8 @@ class OverlayPanel(
         message: String?
     ) {
         val messageView = binding.messageView as TextView
-        // 0 is View.VISIBLE. The message view is shown on every call, even for a null message.
-        messageView.setVisibility(0)
+        // The message view is shown on every call, even for a null message.
+        messageView.setVisibility(View.VISIBLE)
         messageView.setText(message)
     }
 

@@ -298,9 +298,9 @@ class r1_2(
                 val lineCount = textView.getLineCount()
                 if (lineCount > 3) {
                     textView.setMaxLines(3)
-                    // 0 is View.VISIBLE. The button shows only when the text needs more than three
+                    // The button shows only when the text needs more than three
                     // lines.
-                    fragment.binding.readMore.setVisibility(0)
+                    fragment.binding.readMore.setVisibility(View.VISIBLE)
                     fragment.binding.readMore.setOnClickListener(app.eventdetail.ReadMoreClickListener(textView, lineCount, fragment))
                 }
                 return unit
@@ -393,7 +393,7 @@ class r1_2(
                 val defaultOverview = header.findViewWithTag<View>("defaultMireRia")
                 if (defaultOverview != null) {
                     fragment.k()
-                    defaultOverview.setVisibility(0)
+                    defaultOverview.setVisibility(View.VISIBLE)
                 }
                 fragment.k()
                 // Both views must be present. If either is null, no transition or constraint
@@ -433,14 +433,14 @@ class r1_2(
                 fragment.k()
                 val headerTitle = header.findViewWithTag<View>("headerTitle")
                 if (headerTitle != null) {
-                    headerTitle.setVisibility(0)
+                    headerTitle.setVisibility(View.VISIBLE)
                 }
                 val imageHeader = header.findViewWithTag<View>("imageHeader")
                 val headerImage: ImageView? = if (imageHeader is ImageView) imageHeader else null
                 if (headerImage != null) {
                     fragment.k()
                     headerImage.setImageResource(R.drawable.chrono_race_logo)
-                    headerImage.setVisibility(0)
+                    headerImage.setVisibility(View.VISIBLE)
                 }
                 val moreButtonView = header.findViewWithTag<View>("moreButton")
                 // Only a MaterialButton gets the text and the click listener. A view with that tag
