@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.ui.util.navigateSafe
 import app.map.MarkerFactory
@@ -82,7 +83,7 @@ class RouteMapStateObserver(
                     }
                 }
                 if (selectedPoi == null) {
-                    fragment.bottomSheetBehavior?.setState(5)
+                    fragment.bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
                 } else {
                     val poiSheet = fragment.binding.poiSheet
                     val context = fragment.context
@@ -100,7 +101,7 @@ class RouteMapStateObserver(
                         distance.visibility = if (formatDistance.length > 0) View.VISIBLE else View.GONE
                         address.text = addressText
                         address.visibility = if (addressText.length <= 0) View.GONE else View.VISIBLE
-                        fragment.bottomSheetBehavior?.setState(3)
+                        fragment.bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                         (poiSheet.button as EventButton).setOnClickListener(
                             ActionClickListener(2, fragment, selectedPoi),
                         )

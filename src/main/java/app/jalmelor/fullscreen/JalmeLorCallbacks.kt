@@ -13,6 +13,7 @@ import app.ui.binding.PlayerControlsBinding
 import app.ui.util.formatDurationText
 import app.util.ThemeAttributes
 import app.util9.resolveThemeAttribute
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import java.time.Duration
 import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.JalmeLorFullScreenFragment
@@ -239,9 +240,9 @@ class JalmeLorCallbacks(
             }
             else -> {
                 val showService = p1 as ShowService
-                // Back press hides the sheet first (state 5)
-                if (fragment.bottomSheetBehavior.state != 5) {
-                    fragment.fullScreenViewModel.value.sheetState.value = 5
+                // Back press hides the sheet first
+                if (fragment.bottomSheetBehavior.state != BottomSheetBehavior.STATE_HIDDEN) {
+                    fragment.fullScreenViewModel.value.sheetState.value = BottomSheetBehavior.STATE_HIDDEN
                 } else {
                     // This runs only when the sheet is already hidden.
                     fragment.setPlaybackDuration()

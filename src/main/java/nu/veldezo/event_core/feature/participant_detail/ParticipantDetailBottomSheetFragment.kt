@@ -1,5 +1,6 @@
 package nu.veldezo.event_core.feature.participant_detail
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import participant.detail.ParticipantDetailActions
 import participant.detail.ActionToMibenix
 import app.coroutines.AnalyticsTracker as Analytics
@@ -81,8 +82,7 @@ class ParticipantDetailBottomSheetFragment : Hilt_ParticipantDetailBottomSheetFr
         val dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
         // Without a collapsed stop, the sheet moves only between expanded and hidden.
         dialog.behavior.skipCollapsed = true
-        // expanded
-        dialog.behavior.setState(3)
+        dialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         return dialog
     }
 
