@@ -529,7 +529,7 @@ class ActionHandler(val arity: Int, val instance: Any?) : Function1<Any?, Any?> 
                 builder.setChooserTitle(requireActivity.getText(R.string.general_select_app))
                 (builder.intent as Intent).setType("image/*")
                 val intent = builder.createChooserIntent()
-                intent.addFlags(1)
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 fragment.startActivity(intent)
                 Unit
             }

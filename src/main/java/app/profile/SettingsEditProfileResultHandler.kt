@@ -1,6 +1,7 @@
 package app.profile
 
 import android.Manifest
+import android.app.Activity
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -67,9 +68,9 @@ class SettingsEditProfileResultHandler(
 
       else -> {
         val activityResult = result as ActivityResult
-        // -1 is Activity.RESULT_OK. A cancelled crop, or one without a result Uri, uploads
+        // A cancelled crop, or one without a result Uri, uploads
         // nothing.
-        if (activityResult.resultCode == -1) {
+        if (activityResult.resultCode == Activity.RESULT_OK) {
           val cropResult = activityResult.data?.getParcelableExtra<CropImageResult>("CROP_IMAGE_EXTRA_RESULT")
           val data = cropResult?.uri
 

@@ -1,5 +1,6 @@
 package app.selfie
 
+import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.text.selection.s0_2
 import androidx.lifecycle.Observer
@@ -22,9 +23,8 @@ class SelfieResultHandler(private val fragment: SelfieFragment, private val acti
                 intent.chooserTitle = "Select app"
                 intent.intent.setType("image/*")
                 val createChooserIntent = intent.createChooserIntent()
-                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read
-                // the shared stream.
-                createChooserIntent.addFlags(1)
+                // The flag lets the chosen app read the shared stream.
+                createChooserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 fragment.startActivity(createChooserIntent)
             }
 

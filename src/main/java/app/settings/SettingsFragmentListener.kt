@@ -1,5 +1,6 @@
 package app.settings
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
@@ -43,8 +44,7 @@ class SettingsFragmentListener(val fragment: SettingsFragment, val kind : Int) :
         // viewModelScope, so it is cancelled with the view model.
         if (kind != 0) {
             val activityResult = result as ActivityResult
-            // -1 is Activity.RESULT_OK
-            if (activityResult.resultCode == -1) {
+            if (activityResult.resultCode == Activity.RESULT_OK) {
                 val settingsViewModel = fragment.getViewModel()
                 val switchProvider = SwitchProvider(24, fragment)
                 if (CommonUtils.isLoggedIn()) {
@@ -56,7 +56,7 @@ class SettingsFragmentListener(val fragment: SettingsFragment, val kind : Int) :
             val activityResult2 = result as ActivityResult
             // Navigates only when the result is OK, has data and carries extra_email. Any missing
             // piece ignores the result.
-            if (activityResult2.resultCode == -1) {
+            if (activityResult2.resultCode == Activity.RESULT_OK) {
                 val data = activityResult2.data
                 if (data != null) {
                     val email = data.getStringExtra("extra_email")
