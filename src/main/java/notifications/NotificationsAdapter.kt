@@ -270,8 +270,7 @@ class NotificationsAdapter(
             }
 
             ViewType.GENERAL -> {
-                val holder = GeneralHolder(ChatMessageBinding.inflateNotification(LayoutInflater.from(parent.context), parent)) { clickHandler(it) }
-                holder
+                GeneralHolder(ChatMessageBinding.inflateNotification(LayoutInflater.from(parent.context), parent)) { clickHandler(it) }
             }
 
             ViewType.OFFICIAL_RESULTS -> {
@@ -314,23 +313,19 @@ class NotificationsAdapter(
             }
 
             ViewType.PARTICIPANT_STARTED -> {
-                val holder = ParticipantStartedHolder(ChatMessageBinding.inflateParticipant(LayoutInflater.from(parent.context), parent)) { clickHandler(it) }
-                holder
+                ParticipantStartedHolder(ChatMessageBinding.inflateParticipant(LayoutInflater.from(parent.context), parent)) { clickHandler(it) }
             }
 
             ViewType.PARTICIPANT_PASSED -> {
-                val holder = ParticipantPassedHolder(ChatMessageBinding.inflateParticipant(LayoutInflater.from(parent.context), parent)) { clickHandler(it) }
-                holder
+                ParticipantPassedHolder(ChatMessageBinding.inflateParticipant(LayoutInflater.from(parent.context), parent)) { clickHandler(it) }
             }
 
             ViewType.PARTICIPANT_FINISHED -> {
-                val holder = ParticipantFinishedHolder(ChatMessageBinding.inflateParticipant(LayoutInflater.from(parent.context), parent)) { clickHandler(it) }
-                holder
+                ParticipantFinishedHolder(ChatMessageBinding.inflateParticipant(LayoutInflater.from(parent.context), parent)) { clickHandler(it) }
             }
 
             ViewType.ARTICLE -> {
-                val holder = ArticleHolder(ChatMessageBinding.inflateNotification(LayoutInflater.from(parent.context), parent)) { clickHandler(it) }
-                holder
+                ArticleHolder(ChatMessageBinding.inflateNotification(LayoutInflater.from(parent.context), parent)) { clickHandler(it) }
             }
 
             ViewType.MIBENIX -> {

@@ -390,8 +390,7 @@ abstract class AppUtils : SharedContract {
 
             // Equal x and y totals count as vertical. In the caller, true puts every item in row 0
             // and indexes items by column.
-            val isHorizontal = yUnit < xUnit
-            return isHorizontal
+            return yUnit < xUnit
         }
         
         fun asStringSource(string: String): KeyHolder = KeyHolder(string)

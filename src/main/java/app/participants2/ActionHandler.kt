@@ -565,8 +565,7 @@ class ActionHandler(val arity: Int, val instance: Any?) : Function1<Any?, Any?> 
                 val it = instance as EventRepository
 
                 val ref = p1 as Event?
-                val observeEvent = it.observeEvent(if (ref != null) ref.id else -1L)
-                observeEvent
+                it.observeEvent(if (ref != null) ref.id else -1L)
             }
 
             20 -> {

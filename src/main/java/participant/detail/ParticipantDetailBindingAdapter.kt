@@ -157,8 +157,7 @@ class ParticipantDetailBindingAdapter(arity: Int, owner: Class<*>, name: String,
         }
         // The root is cast to FrameLayout, so a layout whose root is any other view type fails
         // here with a ClassCastException, even when every child was found.
-        val binding = FragmentParticipantDetailBottomSheetBinding(rootView as FrameLayout, fragmentContainerView, composeView, composeView2, eventProfileStateButton, imageView, textView, fragmentContainerView2, cardView2, frameLayout, textView2, donutProgress, composeView3, composeView4, composeView5, eventButton, coordinatorLayout, textView3, cardView3, eventButton2, filledToggle, composeView6)
-        return binding
+        return FragmentParticipantDetailBottomSheetBinding(rootView as FrameLayout, fragmentContainerView, composeView, composeView2, eventProfileStateButton, imageView, textView, fragmentContainerView2, cardView2, frameLayout, textView2, donutProgress, composeView3, composeView4, composeView5, eventButton, coordinatorLayout, textView3, cardView3, eventButton2, filledToggle, composeView6)
     }
 
     /**

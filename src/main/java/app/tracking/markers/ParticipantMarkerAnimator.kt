@@ -327,8 +327,7 @@ class ParticipantMarkerAnimator() {
             val routeWindowPoints = step.route?.let {
                 val before = MarkerFactory.pathWindowAround(step.startIndex, path, Direction.BACKWARD)
                 val after = MarkerFactory.pathWindowAround(step.startIndex, path, Direction.FORWARD)
-                val all = mutableListOf<LatLng>().apply { addAll(before); addAll(after) }
-                all
+                mutableListOf<LatLng>().apply { addAll(before); addAll(after) }
             }
 
             routeWindowPoints?.let { step.route?.points = it }
