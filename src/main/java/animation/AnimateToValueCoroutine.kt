@@ -17,7 +17,7 @@ class AnimateToValueCoroutine(
         try {
             // Set before the state copy below, so the copy starts from this velocity.
             animatable.internalState.velocityVector =
-                animatable.typeConverter.convertToVector.invoke(targetValue) as ValueVector
+                animatable.typeConverter.convertToVector.invoke(targetValue)
             animatable.targetValueState.value = animationSpec.targetValue
             animatable.isRunningState.value = true
             val internalState = animatable.internalState

@@ -2,7 +2,6 @@
 package `as`
 
 import android.os.Build
-import android.view.View
 import androidx.lifecycle.LiveDataScope
 import app.compare.SelectionState
 import bs.ControllerRequest
@@ -128,7 +127,7 @@ public class EventFlowHandler(
         when (value as MapViewMode) {
           MapViewMode.TOP_DOWN -> {
             // With no race loaded, top-down mode draws nothing.
-            val race = fragment.viewModel.race.value as Race?
+            val race = fragment.viewModel.race.value
             if (race != null) {
               fragment.showRoute(race.route)
             }
@@ -328,7 +327,7 @@ public class EventFlowHandler(
         val handler = target as w2.l_2
         // This runs only on API level 34 and above.
         if (Build.VERSION.SDK_INT >= 34) {
-          w2.c_2.b(handler.o(), handler.a as View)
+          w2.c_2.b(handler.o(), handler.a)
         }
       }
       else -> {

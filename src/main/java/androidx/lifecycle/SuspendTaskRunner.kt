@@ -1857,11 +1857,11 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     val handler = fourth as EventHandler?
                     val forwarder = ChannelForwarder(2, handler, scope)
                     val registry = hub.registry
-                    val counter = registry.b as AtomicInteger
+                    val counter = registry.b
                     // Each subscription takes the next counter value as its key. Registering the
                     // same listener twice therefore yields two separate entries.
                     val subscriberId = counter.getAndAdd(1)
-                    val entries = registry.f as AtomicReference<Any?>
+                    val entries = registry.f
                     // register the listener under a fresh id, retrying until the swap succeeds
                     subscribe@ while (true) {
                         val current = entries.get()

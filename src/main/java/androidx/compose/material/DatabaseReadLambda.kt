@@ -196,7 +196,7 @@ class DatabaseReadLambda(
                         // The address column may be NULL or decode to null; either way it throws,
                         // because ContactInfo needs an Address.
                         val address = (if (addressJson != null) {
-                            converters.converter.adapter(Address::class.java).fromJson(addressJson) as Address?
+                            converters.converter.adapter(Address::class.java).fromJson(addressJson)
                         } else {
                             null
                         }) ?: throw IllegalStateException("Expected NON-NULL 'nu.veldezo.event_core.`data`.model.Address', but it was NULL.")

@@ -151,7 +151,7 @@ class a_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // config.
                         throw app.ui.helpers.Exceptions.illegalState("Required value was null.")
                     }
-                    val kk = d.node.config.require(app.semantics.SemanticsProperties.scrollValue) as app.semantics.AnimatedFloatValue
+                    val kk = d.node.config.require(app.semantics.SemanticsProperties.scrollValue)
                     // offset with x = 0 and y = c
                     val l = (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or
                         (java.lang.Float.floatToRawIntBits(c).toLong() and 0xffffffffL)

@@ -288,7 +288,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
                         }
                         CompareItem(color, values, participant)
                     }
-                    val viewModel = viewModelLazy.value as CompareViewModel
+                    val viewModel = viewModelLazy.value
                     val changedViewModel = composer.i(viewModel)
                     var fetchFinishTimes = composer.N()
                     if (changedViewModel || fetchFinishTimes === empty) {
@@ -299,7 +299,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
                     // viewModelLazy is read a second time for the stats callback. That callback
                     // has its own change check and its own stored instance, separate from
                     // fetchFinishTimes.
-                    val statsViewModel = viewModelLazy.value as CompareViewModel
+                    val statsViewModel = viewModelLazy.value
                     val changedStatsViewModel = composer.i(statsViewModel)
                     var fetchStats = composer.N()
                     if (changedStatsViewModel || fetchStats === empty) {
@@ -1005,7 +1005,7 @@ class i0_2 : Function2<Any?, Any?, Any?> {
         val composer = p1 as g3.t_2
         val changed = p2 as Int
         if (composer.Q(changed and 1, (changed and 3) != 2)) {
-            val viewModel = fragment.viewModelLazy.value as DraveRoVideoViewModel
+            val viewModel = fragment.viewModelLazy.value
             val changedViewModel = composer.i(viewModel)
             var releasePlayer = composer.N()
             // releasePlayer and close are each rebuilt only when their owner reports a change, so

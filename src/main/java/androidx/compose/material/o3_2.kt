@@ -75,7 +75,7 @@ abstract class o3_2 {
                     currentModifier = modifier
                     sheetShape = shape
                 } else {
-                    val defaultShape = (composerImpl.consume(b5_2.a) as a5_2).c
+                    val defaultShape = composerImpl.consume(b5_2.a).c
                     sheetElevation = z2.a
                     sheetContentColor = t0_2.b(backgroundColor, composerImpl)
                     // The default scrim is the consumed colour at 32% alpha.

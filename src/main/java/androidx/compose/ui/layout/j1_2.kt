@@ -63,7 +63,7 @@ class j1_2(val kind: Int, val placeables: ArrayList<Any?>) :
                     false
                 } else {
                     // Throws if any element is not a ChatMessageContent.
-                    placeables.any { (it as ms.ChatMessageContent).message.id == target.message.id } as Any?
+                    placeables.any { (it as ms.ChatMessageContent).message.id == target.message.id }
                 }
             }
             2 -> {

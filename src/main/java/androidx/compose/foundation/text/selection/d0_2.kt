@@ -41,7 +41,6 @@ import client.queryString
 import composables.ComposableContent
 import contextmenu.ContextMenuItem
 import contextmenu.ContextMenuSeparator
-import converters.EventTypeConverters
 import converters.jsonMapper
 import converters.toParticipant
 import converters.toZonedDateTime
@@ -158,7 +157,7 @@ class d0_2(
                 val isProcessed = third as Ref.BooleanRef
                 val change = p1 as androidx.compose.ui.input.pointer.u_2
                 val pos = change.c
-                val textLayoutState = c.manager as n1_2
+                val textLayoutState = c.manager
                 var handled = false
                 // The selection is updated only when k() holds, the text is non-empty and a layout
                 // result exists. Otherwise the change is left untouched.
@@ -228,7 +227,7 @@ class d0_2(
                 }
 
                 val hasPasteOption = selectionState.j() &&
-                        selectionState.w.value as Boolean &&
+                        selectionState.w.value &&
                         selectionState.g != null
                 val pasteCallback = s1_2(coroutineScope, g1_2(selectionState, null, 3))
                 val pasteResources = resources.resources
@@ -545,7 +544,7 @@ class d0_2(
                         val userId = statement.getText(userIdIndex)
                         val participantJson =
                             if (statement.isNull(participantIndex)) null else statement.getText(participantIndex)
-                        val participant = (convertor.typeConverters.value as EventTypeConverters)
+                        val participant = convertor.typeConverters.value
                             .toParticipant(participantJson)
                             ?: throw IllegalStateException(
                                 "Expected NON-NULL 'nu.veldezo.event_core.`data`.model.Participant', but it was NULL.",
@@ -555,7 +554,7 @@ class d0_2(
                         val speed = statement.getDouble(speedIndex).toFloat()
                         val timestampText =
                             if (statement.isNull(timestampIndex)) null else statement.getText(timestampIndex)
-                        val timestamp: ZonedDateTime = (convertor.typeConverters.value as EventTypeConverters)
+                        val timestamp: ZonedDateTime = convertor.typeConverters.value
                             .toZonedDateTime(timestampText)
                             ?: throw IllegalStateException(
                                 "Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL.",
@@ -604,7 +603,7 @@ class d0_2(
                         } else {
                             statement.getText(passingsIndex)
                         }
-                        val typeConverters = convertor.typeConverters.value as EventTypeConverters
+                        val typeConverters = convertor.typeConverters.value
                         val listType = TypeFactory.newParameterizedType(List::class.java, ReplayPassing::class.java)
                         val passings = if (jsonString != null) {
                             typeConverters.jsonMapper.adapter<Any?>(listType, JsonUtil.NO_ANNOTATIONS, null)
@@ -714,7 +713,7 @@ class d0_2(
                 if (event != null && !childCarrierExists) {
                     val fragmentLifecycle = host.viewLifecycleOwner.lifecycle
                     if ((fragmentLifecycle as androidx.lifecycle.j0_2).d.isAtLeast(Lifecycle.State.CREATED)) {
-                        fragmentLifecycle.a(observer.observerFactory.invoke(owner) as androidx.lifecycle.g0_2)
+                        fragmentLifecycle.a(observer.observerFactory.invoke(owner))
                     }
                 }
                 return Unit

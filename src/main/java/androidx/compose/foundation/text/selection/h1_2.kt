@@ -82,7 +82,7 @@ class h1_2 : suspend (CoroutineScope) -> Unit {
                     // already been applied.
                     val clipboard = manager.g
                     if (clipboard != null) {
-                        (clipboard as s4.h_2).a(e2.c_2.a(text))
+                        clipboard.a(e2.c_2.a(text))
                     }
                 }
             }
@@ -131,7 +131,7 @@ class h1_2 : suspend (CoroutineScope) -> Unit {
                 val weatherSports = WeatherForecastSport.fromSports(sports)
                 viewModel.state.update {
                     // first() throws if fromSports returns an empty list.
-                    it.copy(weatherSport = weatherSports.first() as WeatherForecastSport, weatherSports = weatherSports)
+                    it.copy(weatherSport = weatherSports.first(), weatherSports = weatherSports)
                 }
                 val weatherEnabled: Boolean = Feature.WEATHER.isEnabled()
                 if (weatherEnabled) {

@@ -24,7 +24,7 @@ class h_2(
                 val modifier = receiver as v3.r_2
                 val composerImpl = composer as g3.t_2
                 composerImpl.Z(-196777734)
-                val handleColor: Long = (composerImpl.k(y1_2.a) as x1_2).a
+                val handleColor: Long = composerImpl.k(y1_2.a).a
                 // The drawing lambda is rebuilt when the color, b or c changes, or when no cached
                 // value exists yet.
                 val invalid = composerImpl.f(handleColor) or composerImpl.g(b) or composerImpl.h(c)

@@ -67,7 +67,7 @@ class i1_2(
                     val currentState = a.d
                     // Haptic feedback fires when there is no layout state or when its q flag is
                     // true.
-                    if (currentState == null || currentState.q.value as Boolean) {
+                    if (currentState == null || currentState.q.value) {
                         a.j?.a(9)
                     }
                     a.c.invoke(TextFieldSelectionManagerStatics.e(a.n().a, selection))

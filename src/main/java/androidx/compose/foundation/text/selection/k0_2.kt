@@ -14,7 +14,7 @@ class k0_2(
     completion: Continuation<*>?,
 ) : suspend (androidx.compose.ui.input.pointer.AwaitPointerEventScope) -> DownResolution {
     override suspend fun invoke(scope: androidx.compose.ui.input.pointer.AwaitPointerEventScope): DownResolution {
-        val change = b2.e0_2.c(scope, d, a30.a_2(1, e)) as androidx.compose.ui.input.pointer.u_2?
+        val change = b2.e0_2.c(scope, d, a30.a_2(1, e))
         // e.a holds a packed offset; the mask test checks that it is specified.
         if (change != null && (e.a and 0x7fffffff7fffffffL) != 9205357640488583168L) {
             // Drag requires both a change and a specified e.a.
