@@ -10,7 +10,7 @@ class AnalyticsForwarder(val firebase: FirebaseAnalytics) {
     fun forward(event: AnalyticsEvent) {
         // Only events that list FIREBASE among their providers are sent.
         if ((event.providers as List<*>).contains(Provider.FIREBASE)) {
-            val name = event.name as String
+            val name = event.name
             val params = event.params
             // Null parameter values are dropped before the bundle is built.
             val pairs = params.params.filterValues { it != null }.toList().toTypedArray()

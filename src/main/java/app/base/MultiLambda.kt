@@ -120,7 +120,7 @@ class MultiLambda(
                     // Walks up through q from node.e() until it reaches ref.a's e(). If the chain
                     // ends first, q!! throws.
                     var parent = node.e().q!!
-                    while (parent != (ref.a as androidx.compose.ui.node.a_2).e()) {
+                    while (parent != ref.a.e()) {
                         val attrsEntries = ref.b(parent).keys
                         val attrsIterator = attrsEntries.iterator()
                         while (attrsIterator.hasNext()) {

@@ -2,7 +2,6 @@
 
 package app.callback
 
-import android.app.Activity
 import android.content.SharedPreferences
 import android.os.Trace
 import androidx.camera.core.i0_2
@@ -33,7 +32,6 @@ import mf.ViewCollector
 import mf.ViewTreeScanner
 import mj.Picker
 import n1.SelectionItem
-import n1.SelectionKey
 import n1.SelectionUpdater
 import of.EventFactory
 import of.PendingEvent
@@ -181,8 +179,8 @@ class TaskRunner(
                 if (!ErrorReporter.isDisabled(ViewTreeScanner::class.java)) {
                     try {
                         val activityRef = scanner.activityRef
-                        val rootView = EntityUpdateAdapter.getRootView(activityRef.get() as Activity?)
-                        val activity = activityRef.get() as Activity?
+                        val rootView = EntityUpdateAdapter.getRootView(activityRef.get())
+                        val activity = activityRef.get()
                         if (rootView != null && activity != null) {
                             for (child in ViewCollector.collectViews(rootView)) {
                                 if (ViewFilter.isExcluded(child)) {
@@ -214,7 +212,7 @@ class TaskRunner(
                     // Null keys means every item; keys no longer in the map are skipped. Dispatch
                     // happens under manager.lock.
                     for (entry in keys ?: manager.items.keys) {
-                        val key = entry as SelectionKey
+                        val key = entry
                         if (manager.items.containsKey(key)) {
                             manager.dispatch(manager.items[key] as SelectionItem)
                         }

@@ -401,7 +401,7 @@ class FragmentObserver(private val kind: Int, private val target: Any) : Observe
           )
           // Nationality is hidden only when an event is loaded and it asks for that. With no event
           // the row is shown.
-          val eventAll = AppState.event.value as Event?
+          val eventAll = AppState.event.value
           if (eventAll == null || !eventAll.hideNationality) {
             actions.add(
               SettingsButtonItem(
@@ -535,7 +535,7 @@ class FragmentObserver(private val kind: Int, private val target: Any) : Observe
           val binding = (target as GlobalProfileFragment).binding
           binding.followersCount.text = profile.followersCount.toString()
           binding.followingCount.text = profile.followingCount.toString()
-          binding.title.text = (target as GlobalProfileFragment).getString(
+          binding.title.text = target.getString(
             R.string.profile_header_title_global,
             profile.firstName
           )

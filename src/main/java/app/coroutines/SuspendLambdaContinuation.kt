@@ -42,7 +42,6 @@ import nu.veldezo.shared.data.model.PagedCollection
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.ParticipantDraveRoVideoResponse
 import nu.veldezo.event_core.data.model.Profile
-import nu.veldezo.event_core.data.model.DraveRoVideoResponseData
 import nu.veldezo.event_core.feature.event_detail.EventDetailBottomSheetFragment
 import nu.veldezo.shared.data.model.NetworkError
 import observers.FlowObserver
@@ -700,7 +699,7 @@ class SuspendLambdaContinuation(
                     } else {
                         // Only the first video is used. A null entry or a null URL ends the body
                         // with no error posted.
-                        val video = videos.firstOrNull() as DraveRoVideoResponseData?
+                        val video = videos.firstOrNull()
                         if (video != null) {
                             val videoUrl = video.videoUrl
                             if (videoUrl != null) {
@@ -816,7 +815,7 @@ class SuspendLambdaContinuation(
                         // copy. Each pass rereads state.value, so the copy always starts from the
                         // latest state and keeps its other fields.
                         expected = state.value
-                        current = expected as ParticipantDetailState
+                        current = expected
                         // Prefer the first subscription, else the first product.
                         selected = products.firstOrNull { it.type == SubscriptionProductType }
                         // With no subscription in the list, the first product of any type is

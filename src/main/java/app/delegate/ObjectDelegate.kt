@@ -58,7 +58,6 @@ import insets.sheetBehavior
 import app.util2.RequestSuspendLambda
 import app.dispatch3.Assertions
 import mkv.MatroskaReader
-import mkv.TrackInfo
 import paging.PagedResult
 import render.RendererConfig
 import render.RendererState
@@ -1098,7 +1097,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ViewDismissAction, 
                 reader.blockState = 1
                 blockBuffer.reset(0)
             }
-            val track = tracks.get(reader.blockTrackNumber) as TrackInfo?
+            val track = tracks.get(reader.blockTrackNumber)
             if (track == null) {
                 // With no such track, the rest of the element is skipped, minus the track number
                 // bytes already consumed, and the state returns to 0 for the next block.
@@ -1352,7 +1351,7 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ViewDismissAction, 
         // Element 165 is used only while a block is in state 2. The V_VP9 check requires the track
         // of that block to exist.
         if (reader.blockState == 2) {
-            val track = tracks.get(reader.blockTrackNumber) as TrackInfo?
+            val track = tracks.get(reader.blockTrackNumber)
             val additionalId = reader.blockAdditionalId
             val supplemental = reader.supplementalData
             if (additionalId == 4 && "V_VP9" == track!!.codecId) {

@@ -34,7 +34,6 @@ import nu.veldezo.event_core.feature.plus.compare.tracx.CompareToTracxFragment
 import nu.veldezo.event_core.feature.plus.race_recap.DownloadInProgress
 import nu.veldezo.event_core.feature.plus.race_recap.OpenVideo
 import nu.veldezo.event_core.feature.plus.race_recap.DraveRoStatusFragment
-import app.dravero.DraveRoStatusUiState
 import app.dravero.DraveRoViewModel
 import app.dravero.copy
 import nu.veldezo.event_core.feature.plus.race_recap.UpgradeRequired
@@ -52,7 +51,6 @@ import player.seekForwardIncrementMs
 import media.seekToOffset
 import app.realtime.RealtimeSubscriptionJob
 import app.layout.VideoPlaybackViewModel
-import app.replay.JalmeLorFragmentArgs
 import replay.ReplayNavAction
 import app.route.TrackingViewModel
 import androidx.media3.exoplayer.source.ProgressiveMediaSource.Factory as ProgressiveSourceFactory
@@ -96,7 +94,7 @@ class FragmentActionLambda(
             3 -> {
                 val r = receiver as JalmeLorFragment
                 val controller = r.navController as NavigationController
-                val raceId = (r.args.value as JalmeLorFragmentArgs).raceId
+                val raceId = r.args.value.raceId
                 NavigationExt.navigate(controller, ReplayNavAction(raceId))
                 return Unit
             }
@@ -134,14 +132,14 @@ class FragmentActionLambda(
                 val state = obj.uiState
                 // Plus users start the subscription job. Everyone else gets an UpgradeRequired
                 // pending action.
-                if ((state.value as DraveRoStatusUiState).hasPlus) {
+                if (state.value.hasPlus) {
                     Builders.launch(obj.viewModelScope, null, null, RealtimeSubscriptionJob(obj, null, 2), 3)
                 } else {
                     // The loop re-reads and retries until compareAndSet succeeds, so a concurrent
                     // update to other state fields is not overwritten.
                     do {
                         val prevValue = state.value
-                        val newValue = (prevValue as DraveRoStatusUiState).copy(pendingAction = UpgradeRequired.INSTANCE)
+                        val newValue = prevValue.copy(pendingAction = UpgradeRequired.INSTANCE)
                         if (state.compareAndSet(prevValue, newValue)) break
                     } while (true)
                 }
@@ -156,7 +154,7 @@ class FragmentActionLambda(
                 val appContext = obj.appContext
                 val state = obj.uiState
                 // A player is built only once. If state already holds one, this does nothing.
-                if ((state.value as DraveRoStatusUiState).player == null) {
+                if (state.value.player == null) {
                     val dataRequest = DataRequest(RawResourceSource.buildRawResourceUri(obj.backgroundVideoRes))
                     val rawSource = RawResourceSource(appContext)
                     rawSource.open(dataRequest)
@@ -188,7 +186,7 @@ class FragmentActionLambda(
                     // A new player is built on every attempt until the state update succeeds.
                     do {
                         val prevValue = state.value
-                        val current = prevValue as DraveRoStatusUiState
+                        val current = prevValue
                         val player = PlayerBuilder(appContext).build()
                         player.setMediaSource(mediaSource)
                         player.prepare()
@@ -215,7 +213,7 @@ class FragmentActionLambda(
                 val state = r.uiState
                 do {
                     val prevValue = state.value
-                    val newValue = (prevValue as DraveRoStatusUiState).copy(videoState = VideoIdle.INSTANCE)
+                    val newValue = prevValue.copy(videoState = VideoIdle.INSTANCE)
                     if (state.compareAndSet(prevValue, newValue)) break
                 } while (true)
                 return Unit
@@ -223,23 +221,23 @@ class FragmentActionLambda(
             19 -> {
                 val r = receiver as DraveRoViewModel
                 val state = r.uiState
-                val videoState = (state.value as DraveRoStatusUiState).videoState
+                val videoState = state.value.videoState
                 // Only a Ready video state acts; every other state is ignored.
                 if (videoState is VideoState.Ready) {
                     val videoId = videoState.id
-                    val url = ((state.value as DraveRoStatusUiState).videoState as VideoState.Ready).url
+                    val url = (state.value.videoState as VideoState.Ready).url
                     // With a url, the video opens directly. Without one, the state is marked as
                     // downloading before the fetch is launched, so progress shows first.
                     if (url != null) {
                         do {
                             val prevValue = state.value
-                            val newValue = (prevValue as DraveRoStatusUiState).copy(pendingAction = OpenVideo(url))
+                            val newValue = prevValue.copy(pendingAction = OpenVideo(url))
                             if (state.compareAndSet(prevValue, newValue)) break
                         } while (true)
                     } else {
                         do {
                             val prevValue = state.value
-                            val newValue = (prevValue as DraveRoStatusUiState).copy(downloadStatus = DownloadInProgress.INSTANCE)
+                            val newValue = prevValue.copy(downloadStatus = DownloadInProgress.INSTANCE)
                             if (state.compareAndSet(prevValue, newValue)) break
                         } while (true)
                         // The download address joins a fixed prefix with the video id.

@@ -13,8 +13,6 @@ import java.util.concurrent.CopyOnWriteArraySet
 import media.PlayerListenerEvent
 import media.PlayerListenerHolder
 import playback.EventDispatcher
-import playback.EventInfo
-import playback.StatusInfo
 import playback.notifyEvent
 import playback.notifyStatus
 
@@ -60,11 +58,11 @@ class DispatchTask(
             }
             1 ->
             {
-                (this.target as EventDispatcher).notifyEvent(this.value, this.arg as EventInfo)
+                (this.target as EventDispatcher).notifyEvent(this.value, this.arg)
             }
             2 ->
             {
-                (this.target as EventDispatcher).notifyStatus(this.value, this.arg as StatusInfo)
+                (this.target as EventDispatcher).notifyStatus(this.value, this.arg)
             }
             3 -> {
                 (this.target as y2).a(this.arg as CaptureEvent, this.value)

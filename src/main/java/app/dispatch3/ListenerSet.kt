@@ -1,6 +1,5 @@
 package app.dispatch3
 
-import android.animation.ValueAnimator
 import android.os.Looper
 import androidx.compose.foundation.text.selection.s1_2
 import com.google.android.gms.maps.model.CameraPosition
@@ -127,11 +126,11 @@ class ListenerSet
         // instead of moving on.
         strictMode = true
         val animator = pendingQueue as CameraAnimator
-        val primary = animator.primaryAnimator as ValueAnimator?
+        val primary = animator.primaryAnimator
         primary?.cancel()
         // Both animators are cancelled and cleared, so neither can finish and advance the tour.
         animator.primaryAnimator = null
-        val secondary = animator.secondaryAnimator as ValueAnimator?
+        val secondary = animator.secondaryAnimator
         secondary?.cancel()
         animator.secondaryAnimator = null
         // Here inactive is reported before the finished action runs, the opposite order to
@@ -250,7 +249,7 @@ class ListenerSet
                 {
                     // If fitting the bounds throws, the camera falls back to the first route
                     // point.
-                    flyToDefault(this, ListHelpers.firstElement(routePoints) as LatLng)
+                    flyToDefault(this, ListHelpers.firstElement(routePoints))
                     return
                 }
                 flyToDefault(this, routeCenter)

@@ -19,7 +19,6 @@ import app.viewbinding.ParticipantSearchBinding
 import app.compose.bridge.PathWrapper
 import app.generated.ValueHolder
 import app.compose.units.PackedOffset
-import app.conversion.MappingSource
 import app.conversion.ValueMapper
 import app.coremodule.CoreModules
 import app.coroutinework.GroupLaunchBlock
@@ -217,7 +216,7 @@ class DispatchFunction(
             }
             Unit
         }
-        6 -> (first as ValueMapper).map(argument as MappingSource, second)
+        6 -> (first as ValueMapper).map(argument, second)
         7 -> {
             val binding = first as NotificationsSetupBinding
             val settings = second as Map<String, Boolean?>

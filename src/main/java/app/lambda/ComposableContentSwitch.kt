@@ -5,7 +5,6 @@ package app.lambda
 import alignment.TextAlignment
 import android.view.View
 import android.view.WindowInsets
-import androidx.compose.foundation.text.selection.x1_2
 import androidx.compose.material.c
 import androidx.compose.material.d
 import androidx.compose.material.d7
@@ -31,7 +30,6 @@ import app.generated.SlotComposer
 import app.generated.SlotMarkers
 import app.layout.sizing.InsetValues
 import app.theme.AppColors
-import app.theme.TracxTypography
 import app.theme.TypographyLocals
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.f4_2
@@ -215,14 +213,14 @@ class ComposableContentSwitch(
 					NodeUpdater.set(composer, materialized, androidx.compose.ui.node.g_2.d)
 					val title = b5_2.v(composer, R.string.switch_event_feature_discovery_title)
 					val typographyLocal = TypographyLocals.tracx
-					val titleStyle = (composer.consume(typographyLocal) as TracxTypography).title
+					val titleStyle = composer.consume(typographyLocal).title
 					val colorsLocal = t0_2.a
 					d7.b(
 						title, null, (composer.consume(colorsLocal) as r0_2).e(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
 						composer, 0, 0, 65530
 					)
 					val description = b5_2.v(composer, R.string.switch_event_feature_discovery_description)
-					val descriptionStyle = (composer.consume(typographyLocal) as TracxTypography).body
+					val descriptionStyle = composer.consume(typographyLocal).body
 					d7.b(
 						description, null, (composer.consume(colorsLocal) as r0_2).e(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle,
 						composer, 0, 0, 65530
@@ -447,7 +445,7 @@ class ComposableContentSwitch(
 					}
 					val text = builder.f()
 					composer.end(false)
-					val style = (composer.consume(TypographyLocals.tracx) as TracxTypography).body
+					val style = composer.consume(TypographyLocals.tracx).body
 					j3_2.b(text, null, Palette.light, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, style, composer, 384, 262138)
 				} else {
 					composer.skipToGroupEnd()
@@ -697,7 +695,7 @@ class ComposableContentSwitch(
 				p3 as Int
 				// Balanced by end(false) after the modifier is built, before returning.
 				composer.startReplaceGroup(-2126899193)
-				val handleColor = (composer.consume(androidx.compose.foundation.text.selection.y1_2.a) as x1_2).a
+				val handleColor = composer.consume(androidx.compose.foundation.text.selection.y1_2.a).a
 				val colorChanged = composer.changed(handleColor)
 				var drawLambda = composer.rememberedValue()
 				// The draw lambda is rebuilt only when the handle colour changed or nothing has

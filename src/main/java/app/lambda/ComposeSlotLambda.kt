@@ -26,7 +26,6 @@ import layout.ColumnPolicies
 import layout.ContentPadding
 import layout.FillModifiers
 import layout.LayoutModifiers
-import model.Option
 import model.Selection
 import platform.PlatformLocals
 import platform.WindowFocusInfo
@@ -118,7 +117,7 @@ class ComposeSlotLambda(
                     // Each option's click action is remembered and rebuilt only when onSelect or
                     // the index changes, so recomposition reuses the same instance.
                     group.options.forEachIndexed { index, item ->
-                        val option = item as Option
+                        val option = item
                         // A null selectedIndex leaves every option unselected.
                         val selected = selectedIndex != null && index == selectedIndex
                         val invalid = composer.changed(onSelect) or composer.changedInt(index)
@@ -163,7 +162,7 @@ class ComposeSlotLambda(
                 // This branch returns a modifier, and every group opened here must be closed with
                 // end(false) on both paths.
                 composer.startReplaceGroup(-84507373)
-                val blinkEnabled = composer.consume(PlatformLocals.cursorBlinkEnabled) as Boolean
+                val blinkEnabled = composer.consume(PlatformLocals.cursorBlinkEnabled)
                 val blinkChanged = composer.changedBoolean(blinkEnabled)
                 var remembered = composer.rememberedValue()
                 val empty = ComposerDefaults.empty
@@ -177,7 +176,7 @@ class ComposeSlotLambda(
                 val brushSpecified = brush.color != 16L
                 val result: UiModifier
                 // The cursor is drawn only while the window and the field have focus and nothing is selected.
-                if ((((composer.consume(PlatformLocals.windowFocus) as WindowFocusInfo) as WindowFocusInfoImpl).windowFocused.value as Boolean) &&
+                if (((composer.consume(PlatformLocals.windowFocus) as WindowFocusInfo) as WindowFocusInfoImpl).windowFocused.value &&
                     editorState.hasFocus() && selection.collapsed && brushSpecified
                 ) {
                     composer.startReplaceGroup(-707487962)

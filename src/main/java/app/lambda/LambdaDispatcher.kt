@@ -57,7 +57,6 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import lazylayout.CachedItemContent
 import lazylayout.LazyLayoutItemContent
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import lazylayout.LazyLayoutItemScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
@@ -113,7 +112,6 @@ import models.title
 import models.message
 import models.imageUrl
 import ticker.TrackingActive
-import ticker.TrackingStatus
 import tracx.CompareToTracxArgs
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Constraints
@@ -180,9 +178,9 @@ class LambdaDispatcher(
                         // own colour. Everyone else is looked up by id in the state map, with
                         // -16777216 used when the id has no entry.
                         val color = if (participant.id == (fragment.navArgs.value as CompareToEventArgs).participantId) {
-                            (viewModelDelegate.value as CompareStateWrapper).state.color
+                            viewModelDelegate.value.state.color
                         } else {
-                            val mapped = ((viewModelDelegate.value as CompareStateWrapper).state.map as LinkedHashMap<*, *>)[item.participant.id] as Int?
+                            val mapped = (viewModelDelegate.value as CompareStateWrapper).state.map[item.participant.id] as Int?
                             mapped ?: -16777216
                         }
                         ParticipantWithSplits(color, splits, participant)
@@ -418,7 +416,7 @@ class LambdaDispatcher(
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val mapViewMode = LifecycleFlows.collectAsStateWithLifecycle(fragment.viewModel().mapViewMode, composer).value as MapViewMode
-                    val trackingStatus = StateFlows.collectAsState(fragment.viewModel().trackingStatus, composer).value as TrackingStatus?
+                    val trackingStatus = StateFlows.collectAsState(fragment.viewModel().trackingStatus, composer).value
                     val mapType = fragment.mapType
                     val enabledLayers = fragment.enabledLayers
                     val isTracking = trackingStatus is TrackingActive
@@ -522,9 +520,9 @@ class LambdaDispatcher(
                         // Same colour rule as opcode 1: the participant from the args takes
                         // state.color, and others take their mapped value or -16777216.
                         val color = if (participant.id == (fragment.navArgs.value as CompareToTracxArgs).participantId) {
-                            (viewModelDelegate.value as CompareStateWrapper).state.color
+                            viewModelDelegate.value.state.color
                         } else {
-                            val mapped = ((viewModelDelegate.value as CompareStateWrapper).state.map as LinkedHashMap<*, *>)[item.participant.id] as Int?
+                            val mapped = (viewModelDelegate.value as CompareStateWrapper).state.map[item.participant.id] as Int?
                             if (mapped != null) {
                                 mapped
                             } else {
@@ -566,7 +564,7 @@ class LambdaDispatcher(
                 val composer = (p1 as Composer) as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val provider = factory.itemProvider.current() as LazyLayoutItemProvider
+                    val provider = factory.itemProvider.current()
                     var index = cachedContent.lastKnownIndex
                     val key = cachedContent.key
                     // The cached index is stale when the item moved; look it up again by key.

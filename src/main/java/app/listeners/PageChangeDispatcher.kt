@@ -3,7 +3,6 @@ package app.listeners
 import android.view.View
 import app.ui.compose.PositionScroller
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator
-import nu.veldezo.event_core.data.model.SelfieOverlay
 import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.JalmeLorFullScreenFragment
 import nu.veldezo.event_core.feature.profile.AnonymousProfileFragment
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupFragment
@@ -71,7 +70,7 @@ class PageChangeDispatcher(
             2 -> {
                 val fragment = target as SelfieFragment
                 fragment.viewModel.selectedOverlay =
-                    fragment.overlayPagerAdapter.getItem(position) as SelfieOverlay
+                    fragment.overlayPagerAdapter.getItem(position)
                 val adapter = fragment.overlayListAdapter
                 val previous = adapter.selectedPosition
                 // The previous and new rows are passed to adapter.e only when the selection

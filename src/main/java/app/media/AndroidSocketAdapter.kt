@@ -26,7 +26,7 @@ class AndroidSocketAdapter : SocketAdapter {
             // Advertises the given protocols through ALPN.
             sslParameters.setApplicationProtocols(
                 (Platform.alpnProtocolNames(protocols)
-                    .toTypedArray() as Array<String>)
+                    .toTypedArray())
             )
             sslSocket.setSSLParameters(sslParameters)
 

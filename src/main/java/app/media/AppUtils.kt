@@ -61,7 +61,6 @@ import app.media.MathUtils
 import net.ImageRequestConfig
 import net.charsetOf
 import net.MediaTypeHelper
-import nu.veldezo.event_core.data.model.Event
 import observers.SourceObserver
 import org.json.JSONObject
 import qualifiers.ChatShopHandler
@@ -308,7 +307,7 @@ abstract class AppUtils : SharedContract {
         // days=10 and an event ending in 30 days, it returns today + 10. Returns null when there
         // is no current event or no end date.
         fun getEventEndTime(days: Int): ZonedDateTime? {
-            val event = EventTheme.currentEvent.value as Event?
+            val event = EventTheme.currentEvent.value
             return event?.dateTo?.plusDays(1)?.let { to ->
                 val endDate = startOfDay(to)
                 val now = startOfDay(ZonedDateTime.now(ZoneOffset.UTC))
@@ -321,7 +320,7 @@ abstract class AppUtils : SharedContract {
         // null. An event that has started yields today until the end found by getEventEndTime,
         // which looks at most 10 days ahead.
         fun getUpcomingEventTime(): ZonedDateTime? {
-            val event = EventTheme.currentEvent.value as Event?
+            val event = EventTheme.currentEvent.value
             val from = event?.dateFrom
             if (from == null) return null
 

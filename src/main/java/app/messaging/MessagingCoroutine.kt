@@ -19,19 +19,16 @@ import app.errors.ApiErrorHandler
 import app.compose2.ComposeMessageUiState
 import app.flow.StateFlowUtils
 import app.handlers.MapHandler
-import app.helpers.ViewModelHelper
 import app.jobs.JobHolder
 import app.logging.AppLog
 import app.replay.ReplayViewModel
 import app.userstore.UserStore
 import app.usersync.UserSyncTask
-import com.garnoro.close.api.facade.UserApiFacade
 import com.garnoro.close.model.transfer.ChatMessageUuid
 import com.garnoro.close.model.transfer.HomeSpace
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nu.veldezo.event_core.data.model.LivePassing
 import nu.veldezo.event_core.data.model.Participant
@@ -100,7 +97,7 @@ class MessagingCoroutine(
         val scope = functionrole as CoroutineScope
         val holder = component as JobHolder
         // The slot is cleared before the launch, and the earlier job is passed to the new block.
-        val previousJob = holder.currentJob.getAndSet(null) as Job?
+        val previousJob = holder.currentJob.getAndSet(null)
         val jobReference = holder.currentJob
         val job = scope.launch(
             block = LaunchBlock(27, previousJob, holder, null) as suspend CoroutineScope.() -> Unit
@@ -124,7 +121,7 @@ class MessagingCoroutine(
             }
             fragment.parentFragmentManager.setFragmentResult("request_last_message_added", args)
             fragment.parentFragmentManager.setFragmentResult("request_message_sent", args)
-            (fragment.lazyHelper.value as ViewModelHelper)._resultUpdate()
+            fragment.lazyHelper.value._resultUpdate()
         }
         Unit
     }
@@ -133,7 +130,7 @@ class MessagingCoroutine(
         // With no added participants, the view model is left alone and _resultClose is not called.
         if (uiState.addedParticipants.isNotEmpty()) {
             val fragment = component as CompareWithFragment
-            val replayViewModel: ReplayViewModel = fragment.participantsViewModelDelegate.value as ReplayViewModel
+            val replayViewModel: ReplayViewModel = fragment.participantsViewModelDelegate.value
             val currentParticipantId = replayViewModel.participantId
 
             // The current participant, when present, is placed first.
@@ -159,7 +156,7 @@ class MessagingCoroutine(
             // The trigger gets the participant ids in the same order as timingLoops.
             StateFlowUtils.update(replayViewModel.refreshTrigger, sortedParticipants.map { it.id })
 
-            (fragment.componentHolder.value as ViewModelHelper)._resultClose()
+            fragment.componentHolder.value._resultClose()
         }
         Unit
     }
@@ -206,7 +203,7 @@ class MessagingCoroutine(
             if ((sync.userStore as UserStore).findById(longId) == null) {
                 val callback = UserFetchCallback(28, sync)
                 val onError = ApiErrorHandler.userFetchError
-                (sync.userApiFacade as UserApiFacade).getUser(longId, callback, onError)
+                sync.userApiFacade.getUser(longId, callback, onError)
             }
         }
         Unit
@@ -218,7 +215,7 @@ class MessagingCoroutine(
     13 -> {
         val sync = functionrole as UserSyncTask
         val store = sync.userStore as UserStore
-        val imageService = sync.imageService as ImageService
+        val imageService = sync.imageService
 
         val user = component as ChatUser
         val id = user.id

@@ -2,7 +2,6 @@ package app.modules
 
 import android.content.Context
 import androidx.compose.ui.node.j0_2
-import app.dispatch5.j_2
 import app.dispatch5.l
 import androidx.compose.ui.node.b
 import d4.b
@@ -30,7 +29,7 @@ class ContextAction(val kind: Int) : Function1<Any?, Any?> {
                 canvasDrawScope.t().g()
                 try {
                     // clip only at the top edge while the content draws
-                    (canvasDrawScope.b as j_2).l(-3.4028235E38f, 0.0f, Float.MAX_VALUE, Float.MAX_VALUE, 1)
+                    canvasDrawScope.b.l(-3.4028235E38f, 0.0f, Float.MAX_VALUE, Float.MAX_VALUE, 1)
                     it.b()
                 } finally {
                     // Runs even if drawing throws, using the size read before drawing.

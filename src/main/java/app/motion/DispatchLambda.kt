@@ -365,7 +365,7 @@ class DispatchLambda(
                                         if (oldest != null && oldest.compareTo(item) <= 0) {
                                             continue
                                         }
-                                        oldestKeyName = (entry.key as PrefKey).name
+                                        oldestKeyName = entry.key.name
                                         oldest = item
                                         oldestSet = values
                                     }

@@ -5,7 +5,6 @@ import app.paging2.CheerMessageRemoteMediator as l_2
 import dao.RemoteKeysQuery
 import app.event.model.CheerMessageEntity
 import app.event.model.MessageRemoteKeys
-import nu.veldezo.event_core.data.db.EventDatabase
 import nu.veldezo.event_core.data.remote.converter.UpdatedPagedCollection
 import queries.EventIdQuery
 import queries.MessageListQuery
@@ -22,7 +21,7 @@ class RefreshPagedCollection(
         // Only a REFRESH runs EventIdQuery for eventInfo.a, and it runs before the new page's
         // messages and keys are written.
         if (loadType == LoadType.REFRESH) {
-            val messageDao = (eventInfo.b as EventDatabase).cheerMessageDao()
+            val messageDao = eventInfo.b.cheerMessageDao()
             SuspendingQueries.perform(EventIdQuery(eventInfo.a, 1), messageDao.db, false, true)
         }
 
@@ -30,7 +29,7 @@ class RefreshPagedCollection(
         val beforeCursor = pagination?.links?.before
         val afterCursor = pagination?.links?.after
 
-        val messageDao = (eventInfo.b as EventDatabase).cheerMessageDao()
+        val messageDao = eventInfo.b.cheerMessageDao()
         SuspendingQueries.perform(MessageListQuery(20, messageDao, items), messageDao.db, false, true)
 
         // Every item on this page gets the same before and after cursors from this response. Both
@@ -43,7 +42,7 @@ class RefreshPagedCollection(
             )
         }
 
-        val remoteKeysDao = (eventInfo.b as EventDatabase).messageRemoteKeysDao()
+        val remoteKeysDao = eventInfo.b.messageRemoteKeysDao()
         // Keys are written after the messages, one per item; an empty page writes none.
         SuspendingQueries.perform(RemoteKeysQuery(2, remoteKeysDao, remoteKeys), remoteKeysDao.db, false, true)
     }

@@ -308,7 +308,7 @@ class ReceiverFunction(
             21 -> {
                 val participantId: Long = (option as Number).toLong()
                 with(this.receiver as CompareWithViewModel) {
-                    val current: Set<Long> = selectedIds.value as Set<Long>
+                    val current: Set<Long> = selectedIds.value
                     // Branches on whether the id is already selected, so the same id arriving
                     // twice takes opposite branches.
                     val next: Set<Long> = if (current.contains(participantId)) {

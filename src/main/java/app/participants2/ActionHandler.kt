@@ -57,7 +57,6 @@ import app.participant.ui.CompareRefreshLambda
 import app.participant.ui.CompareViewModel
 import app.participant.ui.RaceStateMapper
 import app.participant2.ParticipantViewModel
-import app.progress.ProgressHandle
 import app.ranking.HorizontalRankingAdapter
 import app.ranking.ParticipantRankingAdapter
 import app.repository.EventRepository
@@ -539,7 +538,7 @@ class ActionHandler(val arity: Int, val instance: Any?) : Function1<Any?, Any?> 
 
                 // The Boolean's value is ignored, and the progress is dismissed either way.
                 p1 as Boolean
-                (it.lazyDelegate.value as ProgressHandle).dismiss()
+                it.lazyDelegate.value.dismiss()
                 Unit
             }
 

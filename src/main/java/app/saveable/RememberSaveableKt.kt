@@ -36,7 +36,7 @@ public fun rememberSaveableImpl(inputs: Array<out Any?>, saver: Saver<Any, Any>?
     val compoundKey = composerImpl.compoundKeyHash
     // The compound key in base 36 becomes the registry key, e.g. 100 gives "2s".
     val finalKey = compoundKey.toString(36)
-    val registry = composerImpl.consume(MarkReceivedTarget.localRegistry) as SaveableStateRegistry?
+    val registry = composerImpl.consume(MarkReceivedTarget.localRegistry)
     var remembered = composerImpl.rememberedValue()
     val empty = ComposerDefaults.empty
     if (remembered === empty) {

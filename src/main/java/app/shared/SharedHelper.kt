@@ -14,7 +14,6 @@ import androidx.compose.ui.layout.t1_2
 import androidx.datastore.preferences.protobuf.o1_2
 import androidx.compose.ui.text.input.K
 import androidx.compose.animation.core.AnimationState
-import androidx.compose.animation.core.AnimationVector
 import animation.Converters
 import audioprocessing.AudioProcessorChain
 import audioprocessor.AudioProcessor
@@ -770,7 +769,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
         val builder = FunctionBuilder(this, name, descriptor)
         block.invoke(builder)
         val className = primary as String
-        val parameters = builder.parameters as ArrayList<kotlin.i_2>
+        val parameters = builder.parameters
         val parameterTypes = parameters.map { it.a as String }
         val returnType = builder.returnType.a as String
         val jvmDescriptor = StringBuilder()
@@ -831,7 +830,7 @@ class SharedHelper : ImageLoader, NodeListSource, Subtitle, t1_2, EmojiProcessCa
                 secondary = AnimationState(
                     converter,
                     initialValue,
-                    converter.convertToVector.invoke(initialValue) as AnimationVector,
+                    converter.convertToVector.invoke(initialValue),
                     Long.MIN_VALUE,
                     Long.MIN_VALUE,
                     false

@@ -743,7 +743,7 @@ abstract class SharedUtils {
             val result = com.google.android.gms.internal.measurement.d_2()
             val iter = array.z()
             while (iter.hasNext()) {
-                val index = iter.next() as Int
+                val index = iter.next()
                 if (!array.D(index)) continue
 
                 val element = array.B(index)

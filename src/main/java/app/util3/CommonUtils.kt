@@ -151,14 +151,14 @@ abstract class CommonUtils {
                 if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
                     throw JsonDataException("JSON document was not fully consumed.")
                 }
-                return token as AuthToken?
+                return token
             }
             return null
         }
 
         fun readAuthToken(): AuthToken? {
             val tokenString = defaultPreferences.getString("token", null)
-            return tokenString?.let { moshi.adapter(AuthToken::class.java).fromJson(it) as AuthToken? }
+            return tokenString?.let { moshi.adapter(AuthToken::class.java).fromJson(it) }
         }
 
         /**
@@ -273,7 +273,7 @@ abstract class CommonUtils {
             queryRunner: PagedQueryRunner
         ): LoadPage {
             // A missing key means the first load, which starts at row 0.
-            val anchor = params.key as Int? ?: 0
+            val anchor = params.key ?: 0
             // For ParticipantRepository the page ends just before the anchor, so it can hold no
             // more rows than lie before it. With loadSize 20, anchor 30 reads rows 10–29 (limit
             // 20, offset 10), and anchor 5 reads rows 0–4 (limit 5, offset 0).
@@ -990,7 +990,7 @@ abstract class CommonUtils {
             val snackbar = inflateSnackbar(group)
             val binding = snackbar.binding
             (binding.iconView as ImageView).setImageDrawable(drawable)
-            (binding.iconView as ImageView).setColorFilter(color)
+            binding.iconView.setColorFilter(color)
             val titleView = binding.titleView as TextView
             // The title is made visible even when title is null.
             titleView.visibility = View.VISIBLE

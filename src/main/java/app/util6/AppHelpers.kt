@@ -216,7 +216,7 @@ abstract class AppHelpers(val kind: Int) {
             val capabilities: IntArray?
             try {
                 capabilities = cameraManager.getCharacteristics(cameraId)
-                    .get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES) as IntArray?
+                    .get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES)
             } catch (e: CameraAccessExceptionCompat) {
                 // Access failures surface as InitializationException wrapping
                 // CameraUnavailableException. A null capability array falls through to false.
