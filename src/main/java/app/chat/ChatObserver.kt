@@ -21,7 +21,6 @@ import payment.PaymentFailureType as PaymentError
 import shop.ChatShopHandler
 import status.ResultStatus
 import com.garnoro.close.model.Survey
-import survey.SurveyOptionItem
 
 /**
  * One observer class serves four streams, and mode picks which one. The value is a
@@ -52,7 +51,7 @@ class ChatObserver(
                         host,
                         factory.c as ChatAnalyticsTracker,
                         factory.d as ChatShopHandler,
-                        factory.f as ChatViewModel,
+                        factory.f,
                         dialogFragment
                     )
                     7 -> StandardDetailViewBinder(
@@ -125,8 +124,8 @@ class ChatObserver(
                     // The change is matched to an option by id. With no target, no change or no
                     // matching option, nothing is forwarded.
                     val item = (target.survey as Survey).options.firstOrNull {
-                        (it as SurveyOptionItem).option().id == change.optionId
-                    } as SurveyOptionItem?
+                        it.option().id == change.optionId
+                    }
                     val option = item?.option()
                     val optionValue = change.value
                     if (option != null) {

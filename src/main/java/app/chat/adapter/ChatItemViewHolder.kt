@@ -82,7 +82,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
         adapterData = data
         chatAdapter = adapterType
         viewBinding = TimetableBinding.bind(itemView)
-        applyAdapterType(adapterType, (viewBinding as TimetableBinding).contentLayout as LinearLayout)
+        applyAdapterType(adapterType, viewBinding.contentLayout as LinearLayout)
     }
 
     /**
@@ -241,7 +241,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
 
         // Info messages always use the small top margin.
         if ((adapterData as ChatMessageAdapter).adapterType == ChatAdapterType.INFO) {
-            ((viewBinding.b as LinearLayout).layoutParams
+            (viewBinding.b.layoutParams
                     as RelativeLayout.LayoutParams).topMargin = smallTopMargin
         }
     }
@@ -454,9 +454,9 @@ class ChatItemViewHolder : BaseChatViewHolder {
         if (senderType == ChatUserType.CHAT) {
             // For chat senders this overrides the default margin set above, except at position 1.
             if (position == 1) {
-                ((viewBinding.b as LinearLayout).layoutParams
+                (viewBinding.b.layoutParams
                         as RelativeLayout.LayoutParams).topMargin = firstItemTopMargin
-            } else ((viewBinding.b as LinearLayout).layoutParams
+            } else (viewBinding.b.layoutParams
                     as RelativeLayout.LayoutParams).topMargin = smallTopMargin
         }
     }
@@ -559,7 +559,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
                             if ((viewBinding.c as TextView).visibility == View.GONE) {
 
                                 // Set the view visible and give the margins below the text message and image a height.
-                                ViewVisibility.show(viewBinding.c as TextView)
+                                ViewVisibility.show(viewBinding.c)
                                 ((viewBinding.d as ImageView).layoutParams as LinearLayout.LayoutParams).bottomMargin =
                                     textBelowImageMargin
                                 ((viewBinding.e as LinearLayout).layoutParams as LinearLayout.LayoutParams).bottomMargin =
@@ -573,7 +573,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
                         else if ((viewBinding.c as TextView).visibility == View.VISIBLE) {
 
                             // Set the view GONE and change the margins below the image.
-                            ViewVisibility.hide(viewBinding.c as TextView)
+                            ViewVisibility.hide(viewBinding.c)
                             ((viewBinding.d as ImageView).layoutParams as LinearLayout.LayoutParams).bottomMargin =
                                 textWithImageMargin
                             ((viewBinding.e as LinearLayout).layoutParams as LinearLayout.LayoutParams).bottomMargin =
@@ -601,7 +601,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
                             val params = (viewBinding.b as LinearLayout).layoutParams as RelativeLayout.LayoutParams
                             params.leftMargin = imageLeftMargin
                             params.rightMargin = imageRightMargin
-                            (viewBinding.b as LinearLayout).layoutParams = params
+                            viewBinding.b.layoutParams = params
                         }
 
                         // View is a grouped image view with multiple images.
@@ -616,7 +616,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
                             // Set grouped image holder LinearLayout visible.
                             ViewVisibility.show(viewBinding.e as LinearLayout)
 
-                            ViewVisibility.hide(viewBinding.i as View)
+                            ViewVisibility.hide(viewBinding.i)
 
                             // Add images to views
                             val messages = itemContent.messages
@@ -716,7 +716,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
                                     )
 
                                     // Clear any previous image.
-                                    (viewBinding.d as ImageView).setImageBitmap(null)
+                                    viewBinding.d.setImageBitmap(null)
 
                                     // Set the topMargin of the message.
                                     applyTopMargin(
@@ -789,7 +789,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
                             messageAdapter.appUserTextColor
                         )
                         if ((viewBinding.c as TextView).visibility == View.GONE) {
-                            ViewVisibility.show(viewBinding.c as TextView)
+                            ViewVisibility.show(viewBinding.c)
                             ((viewBinding.d as ImageView).layoutParams as LinearLayout.LayoutParams).bottomMargin =
                                 imageBottomMarginWithText
                             ((viewBinding.e as LinearLayout).layoutParams as LinearLayout.LayoutParams).bottomMargin =
@@ -804,7 +804,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
                         )
                     } else {
                         if ((viewBinding.c as TextView).visibility == View.VISIBLE) {
-                            ViewVisibility.hide(viewBinding.c as TextView)
+                            ViewVisibility.hide(viewBinding.c)
                             ((viewBinding.d as ImageView).layoutParams as LinearLayout.LayoutParams).bottomMargin =
                                 imageBottomMarginWithoutText
                             ((viewBinding.e as LinearLayout).layoutParams as LinearLayout.LayoutParams).bottomMargin =
@@ -839,7 +839,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
                                 adapterPosition
                             )
 
-                            (viewBinding.d as ImageView)
+                            viewBinding.d
                                 .setOnClickListener(
                                     ClickListener(
                                         13,
@@ -852,7 +852,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
                             itemView.setTag(R.id.VIEW_TAG_HAS_IMAGE, false)
 
                             // Clear any previous image.
-                            (viewBinding.d as ImageView).setImageBitmap(null)
+                            viewBinding.d.setImageBitmap(null)
 
                             // Set the topMargin of the message.
                             applyTopMargin(
@@ -873,7 +873,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
                     // Queued items always get this bottom margin. The params are reassigned so the
                     // change is applied.
                     params.bottomMargin = queuedBottomMargin
-                    (viewBinding.b as LinearLayout).layoutParams = params
+                    viewBinding.b.layoutParams = params
 
                     // Show the sending state in the time text view.
                     val timeTextView =
@@ -898,8 +898,8 @@ class ChatItemViewHolder : BaseChatViewHolder {
 
                 // Bind the cast model.
                 val viewBinding = viewBinding as LinkItemBinding
-                val linkLayout = viewBinding.contentLayout as LinearLayout
-                val titleView = viewBinding.messageView as TextView
+                val linkLayout = viewBinding.contentLayout
+                val titleView = viewBinding.messageView
                 val chatMessage = itemContent.chatMessage
 
                 bindRoleToggles(linkLayout, titleView, chatMessage)
@@ -916,7 +916,7 @@ class ChatItemViewHolder : BaseChatViewHolder {
                 val imageMeta = itemContent.imageMeta
 
                 // Set the ui with image.
-                val holder = viewBinding.imageView as ImageView
+                val holder = viewBinding.imageView
                 val priority = Priority.NORMAL
                 val cornerType = CornerType.LEFT
                 // Without an image or context, the view keeps whatever the previous binding drew.
@@ -966,12 +966,12 @@ class ChatItemViewHolder : BaseChatViewHolder {
 
                 // Bind the cast model.
                 val viewBinding = viewBinding as ButtonItemBinding
-                val contentLayout = viewBinding.contentLayout as LinearLayout
+                val contentLayout = viewBinding.contentLayout
 
                 val link = itemContent.chatMessage.link
                 // The button gets a listener only for a non-empty link.
                 if (link != null && link.length > 0) {
-                    (viewBinding.button as AppCompatButton)
+                    viewBinding.button
                         .setOnClickListener(
                             ClickListener(
                                 14,

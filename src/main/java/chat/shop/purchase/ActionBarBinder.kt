@@ -114,7 +114,7 @@ class ActionBarBinder : ChatMessageContentHolder {
                     // options, index 0 with none.
                     questionOptionValues.add(select)
                     val valuesSpinnerArrayAdapter: ArrayAdapter<String> = ArrayAdapter(surveyActionView.context, R.layout.item_detail_selector_spinner, questionOptionValues)
-                    val detailSelectorSpinner: Spinner = detailSelectorBinding.detailSelectorSpinner as Spinner
+                    val detailSelectorSpinner: Spinner = detailSelectorBinding.detailSelectorSpinner
                     detailSelectorSpinner.adapter = valuesSpinnerArrayAdapter
 
                     // Select unselected index by default
@@ -125,7 +125,7 @@ class ActionBarBinder : ChatMessageContentHolder {
                     surveyActionView.updateDetailSelector()
 
                     // Dismiss panel button action
-                    (detailSelectorBinding.dismissButton as AppCompatButton).setOnClickListener(ViewClickHandler(19, surveyActionView))
+                    detailSelectorBinding.dismissButton.setOnClickListener(ViewClickHandler(19, surveyActionView))
                     surveyActionView.setOnSurveyQuestionOptionSelectListener(OptionSelectHandler(23, this))
                     surveyActionView.setOnSubmitSurveyClickListener(SubmitClickHandler(2, this))
                 }
@@ -159,7 +159,7 @@ class ActionBarBinder : ChatMessageContentHolder {
 
                 val buttonMessage: String? = chatMessage.buttonLabel
 
-                val button: AppCompatButton = webPageActionBar.binding.button as AppCompatButton
+                val button: AppCompatButton = webPageActionBar.binding.button
 
                 // An invalid label falls back to the default website button text.
                 button.text = if (StringValidator.isValid(buttonMessage)) buttonMessage else webPageActionBar.context.getString(R.string.web_button_go_to_website)

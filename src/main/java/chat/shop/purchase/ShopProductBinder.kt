@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.appcompat.widget.AppCompatSpinner
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textview.MaterialTextView
 import com.mylaps.eventapp.maratoncdmxtelcel.R
@@ -154,8 +153,8 @@ class ShopProductBinder(
             val productPriceItem: Long? = shopProductEntity.price
 
             val actionBarBinding = ShopProductActionBarBinding.bind(shopProductActionBar)
-            val productBuyButton: AppCompatButton = actionBarBinding.buyButton as AppCompatButton
-            val quantityView: ProductQuantityView = actionBarBinding.quantityView as ProductQuantityView
+            val productBuyButton: AppCompatButton = actionBarBinding.buyButton
+            val quantityView: ProductQuantityView = actionBarBinding.quantityView
 
             // Selectable quantities, from the highest to the lowest
             val quantityValues = quantityView.values
@@ -168,7 +167,7 @@ class ShopProductBinder(
             Collections.reverse(quantityValues)
 
             val valuesSpinnerArrayAdapter: ArrayAdapter<Int> = ArrayAdapter<Int>(quantityView.context, R.layout.item_action_bar_spinner, quantityValues)
-            val quantitySpinner = quantityView.binding.spinner as AppCompatSpinner
+            val quantitySpinner = quantityView.binding.spinner
             quantitySpinner.adapter = valuesSpinnerArrayAdapter
 
             val selectedShopProductBuyQuantity = shopProductEntity.defaultQuantity
@@ -184,7 +183,7 @@ class ShopProductBinder(
             // Price for the currently selected quantity
             val currentValue = productQuantityStorage.getProductQuantity(shopProductEntity)
             val strQuantityPrice = if (productPriceItem != null && productPriceItem > 0) AppConstants.formatPrice(productPriceItem * currentValue, shopProductEntity.currency) else null
-            val strPriceView: TextView = actionBarBinding.price as TextView
+            val strPriceView: TextView = actionBarBinding.price
             strPriceView.text = strQuantityPrice
 
             productBuyButton.text = if (buttonLabel != null && !buttonLabel.isBlank()) buttonLabel else shopProductActionBar.resources.getString(R.string.chat_shop_product_buy_button)

@@ -726,7 +726,7 @@ class ChatFragment : CloseFragment() {
      */
     private fun updateLocationPermissionState(state: LocationPermissionState?, viewModel: ChatViewModel) {
         if (state == LocationPermissionState.REQUEST) {
-            val appUserService = viewModel.permissionService.appUserService as AppUserService
+            val appUserService = viewModel.permissionService.appUserService
             val context = context ?: return
             if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 val appUser = appUserService.appUser ?: return
