@@ -24,13 +24,13 @@ class CountryListCallback(
                     // An expanded continent collapses in place and keeps its countries. A
                     // collapsed one loads them in the view model's viewModelScope.
                     if (p1.expanded) {
-                        (flow.value as CountryListViewModel).updateContinent(
+                        flow.value.updateContinent(
                             p1.continent,
                             p1.countries,
                             false
                         )
                     } else {
-                        val value = flow.value as CountryListViewModel
+                        val value = flow.value
                         value.viewModelScope.launch {
                             // The continent's countries come from the countries API, then the row
                             // opens with them; a failed request leaves it collapsed.

@@ -94,7 +94,7 @@ class BranchMapper(
                 // A position is produced only for InitialState with a known race. Every other
                 // state yields null, as does a first loop that isn't GPS.
                 if (state is InitialState && race != null) {
-                    (race.timelines?.let { jv.q_2.m0(it) } as TimingLoop?)
+                    race.timelines?.let { jv.q_2.m0(it) }
                         ?.takeIf { it.isGps }
                         ?.toLatLng()
                 } else {

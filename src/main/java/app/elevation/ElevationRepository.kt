@@ -59,7 +59,7 @@ class ElevationRepository(
 
                 supabaseDecode.authState
                     .adapter<List<ElevationData>>(listType, Util.NO_ANNOTATIONS, null)
-                    .fromJson(jsonString) as List<ElevationData>?
+                    .fromJson(jsonString)
                     ?: emptyList()
             } catch (e: Exception) {
                 AppLog.error(e, "Failed to decode elevation data")
@@ -112,7 +112,7 @@ class ElevationRepository(
                 .body<String>()
             val result = supabaseDecode.authState
                 .adapter(ElevationResponse::class.java)
-                .fromJson(json) as ElevationResponse?
+                .fromJson(json)
             if (result != null) {
                 return result.data
             }

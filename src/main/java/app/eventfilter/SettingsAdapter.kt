@@ -116,8 +116,8 @@ class SettingsAdapter private constructor(private val viewType: Int, private val
                 with(holder.binding) {
                     val context = (root as LinearLayout).context
                     val inflater = LayoutInflater.from(context)
-                    (nameText as TextView).text = context.getString(item.titleRes)
-                    val container = unitContainer as LinearLayout
+                    nameText.text = context.getString(item.titleRes)
+                    val container = unitContainer
                     // Holders are recycled, so without this the option rows from an earlier
                     // section would stay and pile up on each rebind.
                     container.removeAllViews()

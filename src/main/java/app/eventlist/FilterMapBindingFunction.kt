@@ -34,7 +34,7 @@ class FilterMapBindingFunction : (View) -> FragmentEventsFilterMapBinding {
                 ?: throw Companion.missing(view, R.id.filterBottomSheet)
         // The bottom sheet's children are looked up inside the sheet rather than the whole root.
         val divider =
-            (ViewFinder.find(R.id.divider, text) as View?)
+            ViewFinder.find(R.id.divider, text)
                 ?: throw Companion.missing(text, R.id.divider)
         val eventsAmount =
             (ViewFinder.find(R.id.eventsAmount, text) as TextView?)

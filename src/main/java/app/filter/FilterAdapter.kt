@@ -32,7 +32,6 @@ import app.compose.lambdas.ScreenContentLambda
 import com.google.android.gms.internal.measurement.PickerViewHolders
 import com.google.android.material.slider.RangeSlider
 import com.google.android.material.slider.Slider
-import com.google.android.material.switchmaterial.SwitchMaterial
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 import java.time.Instant
@@ -361,7 +360,7 @@ class FilterAdapter(
                     // The listener is detached first so restoring the stored state does not report
                     // a change for this row.
                     switchItem.setOnCheckedChangeListener(null)
-                    (switchItem.binding.switchView as SwitchMaterial).isChecked = value.toBoolean()
+                    switchItem.binding.switchView.isChecked = value.toBoolean()
                     // Reattached after the state is set; only "true" (any case) turns the switch
                     // on, and null or other text leaves it off.
                     switchItem.setOnCheckedChangeListener(

@@ -59,7 +59,6 @@ import okio.internal.ResourceFileSystem
 import okio.Path.Companion.toPath
 import resourcefs.ZipFiles
 import serializers.PolymorphicSerializer
-import app.settings.SettingsViewModel
 import strings.StringMatching
 import strings.StringSearching
 import values.ValueConverter
@@ -222,7 +221,7 @@ class SwitchProvider(@JvmField val index: Int, @JvmField val receiver: Any?) : (
         }
         24 -> {
             val fragment = receiver as SettingsFragment
-            (fragment.viewModelLazy.value as SettingsViewModel).refresh()
+            fragment.viewModelLazy.value.refresh()
             Unit
         }
         25 -> {

@@ -4,8 +4,6 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import app.auth.BaseActivity
-import app.ui.dialog.ImageSourceDialogBinding
 import app.ui.feedback.DialogOptionClickListener
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.sportid.image.ImageActivity
@@ -21,8 +19,8 @@ class ImageActivityCallback(
             0 -> {
                 p0 as Boolean
                 val sourceDialog = activity.imagePicker.sourceDialog
-                val builder = AlertDialog.Builder(sourceDialog.b as BaseActivity, R.style.Theme_Veldezo_AlertDialog)
-                val dialogBinding = sourceDialog.c as ImageSourceDialogBinding
+                val builder = AlertDialog.Builder(sourceDialog.b, R.style.Theme_Veldezo_AlertDialog)
+                val dialogBinding = sourceDialog.c
                 // Not cancellable, so back presses and outside taps do not close the dialog.
                 val dialog = builder.setView(dialogBinding.root).setCancelable(false).create()
                 // Indexes 0 to 4 tell the shared listener which option was tapped.

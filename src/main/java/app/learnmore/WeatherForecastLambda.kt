@@ -36,7 +36,6 @@ import model.DropdownItem
 import model.LayoutSupport
 import nu.veldezo.event_core.feature.weather.WeatherForecastOption
 import palette.ThemeColors
-import theme.ExtendedColors
 import theme.ExtendedColorsLocals
 import up.t_2
 import modifier.o_2
@@ -268,7 +267,7 @@ class WeatherForecastLambda private constructor(
                     val currentTime = (now.minute / 60.0f + hour).toDouble()
                     val scrollState = kp.r_2.c(sp.l_2(currentTime), composer, 0, 29)
                     val lineStroke = q_2(8.0f)
-                    val labelColor = (composer.k(ExtendedColorsLocals.LocalExtendedColors) as ExtendedColors).labelColor
+                    val labelColor = composer.k(ExtendedColorsLocals.LocalExtendedColors).labelColor
                     val alignment = Layout.Alignment.ALIGN_CENTER
                     val labelInsets = zp.c_2(16.0f)
                     val labelPadding = 3f

@@ -48,7 +48,7 @@ class PinCodeViewUpdater(val fragment: FollowPinCodeFragment, val kind: Int) : (
                 if (pin.length == 4) {
                     val viewModel = fragment.viewModel
                     if (viewModel.results.d() != null) {
-                        val pinCode = viewModel.pinCode.d() as String?
+                        val pinCode = viewModel.pinCode.d()
                         if (pinCode != null && pinCode.length == 4) {
                             viewModel.viewModelScope.launch(block = SuspendBody(23, viewModel, pin, null))
                         }

@@ -4,7 +4,6 @@ import app.modules.EventDetailBottomSheetAction
 import app.ui.util.navigateSafely
 import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.feature.profile.GlobalProfileFragment
-import androidx.cardview.widget.CardView
 import android.view.View
 
 /**
@@ -40,7 +39,7 @@ class ProfileFragmentObserver(
                 fragment.eventsAdapter.submit(events)
 
                 // Show the empty card when there are no events
-                (fragment.binding.errorLayout.root as CardView).visibility = if (events.isEmpty()) View.VISIBLE else View.GONE
+                fragment.binding.errorLayout.root.visibility = if (events.isEmpty()) View.VISIBLE else View.GONE
             }
 
             3 -> {

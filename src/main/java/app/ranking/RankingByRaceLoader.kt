@@ -18,7 +18,7 @@ suspend fun loadRankingByRace(
         val repo = viewModel.rankingRepository
         viewModel.initialize()
 
-        val data = repo.getRankings(raceId).dataOrNull() as List<Ranking>?
+        val data = repo.getRankings(raceId).dataOrNull()
 
         // Falls back to the stored rankings when the request gives no data
         val rankings: List<Ranking>

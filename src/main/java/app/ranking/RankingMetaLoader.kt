@@ -3,7 +3,6 @@ package app.ranking
 import app.network.dataOrNull
 import app.db.getEventCache
 import app.event.EventTheme
-import nu.veldezo.event_core.data.model.RankingPagedCollection
 
 suspend fun loadRankingMeta(
     viewModel: RankingDetailViewModel,
@@ -15,7 +14,7 @@ suspend fun loadRankingMeta(
     viewModel.initialize()
     // The network comes first. Without data, the cached collection for this ranking and the
     // current event is used.
-    var rankings = repo.getRanking(raceId, rankingId, input).dataOrNull() as RankingPagedCollection?
+    var rankings = repo.getRanking(raceId, rankingId, input).dataOrNull()
     if (rankings == null) {
         val dao = repo.rankingsCacheDao
         val eventCache = dao.getEventCache(rankingId, EventTheme.getEventId())

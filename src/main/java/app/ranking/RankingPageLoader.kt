@@ -1,14 +1,13 @@
 package app.ranking
 
 import app.network.dataOrNull
-import nu.veldezo.event_core.data.model.RankingPagedCollection
 
 suspend fun loadRankingPage(
     viewModel: RankingDetailViewModel,
     rankingId: String,
     type: Int,
 ) {
-    val rankingPagedCollection = viewModel.rankingRepository.loadRankingFilter(rankingId).dataOrNull() as RankingPagedCollection?
+    val rankingPagedCollection = viewModel.rankingRepository.loadRankingFilter(rankingId).dataOrNull()
     if (rankingPagedCollection != null) {
         val rankingPagination = rankingPagedCollection.pagination
         val rankingLinks = rankingPagination?.links

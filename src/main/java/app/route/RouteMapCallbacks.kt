@@ -16,7 +16,6 @@ import app.ui.util.navigateSafe
 import app.analytics.AnalyticsParams as EventProperties
 import com.google.android.material.navigation.NavigationBarView
 import nu.veldezo.event_core.data.model.Poi
-import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.data.model.TimingLoop
 import nu.veldezo.event_core.feature.route.RouteMapFragment
 
@@ -63,14 +62,14 @@ class RouteMapCallbacks(
                     AnalyticsEvent("live_tracking_click_select_race", EventProperties(null, 3)),
                 )
                 val tracker = raceMenuFragment.getTracker()
-                val race = raceMenuFragment.viewModel.raceLiveData.value as Race?
+                val race = raceMenuFragment.viewModel.raceLiveData.value
                 tracker.navigateSafe(RaceListAction(race?.id ?: missingRaceId))
             } else if (itemId == R.id.race_detail) {
                 raceMenuFragment.viewModel.dispatchers.firebase.log(
                     AnalyticsEvent("live_tracking_click_race_info", EventProperties(null, 3)),
                 )
                 val tracker = raceMenuFragment.getTracker()
-                val race = raceMenuFragment.viewModel.raceLiveData.value as Race?
+                val race = raceMenuFragment.viewModel.raceLiveData.value
                 tracker.navigateSafe(RaceDetailAction(race?.id ?: missingRaceId))
             }
         }

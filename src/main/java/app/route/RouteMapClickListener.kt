@@ -13,7 +13,6 @@ import app.map.GpsStatusMonitor
 import kotlinx.coroutines.launch
 import app.analytics.AnalyticsParams as EventProperties
 import mapstate.RaceStopped
-import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.route.RouteMapFragment
 import nu.veldezo.event_core.feature.tracking.MapViewMode
 
@@ -36,7 +35,7 @@ class RouteMapClickListener(
 
                 // An unset value counts as false, so the first click turns it on.
                 val d =
-                    x2.value as Boolean? ?: false
+                    x2.value ?: false
                 x2.value = !d
             }
 
@@ -61,7 +60,7 @@ class RouteMapClickListener(
                     viewModel.trackingStatus.value = ticker.TrackingInactive
                     viewModel.selectedRace.value = RaceStopped
                 } else if (viewModel.allowsTracking) {
-                    val race = viewModel.raceLiveData.value as Race?
+                    val race = viewModel.raceLiveData.value
                     if (race != null) {
                         viewModel.viewModelScope.launch(block = CoroutineBlock(20, viewModel, race, null))
                     }

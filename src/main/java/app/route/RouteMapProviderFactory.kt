@@ -7,7 +7,6 @@ import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import app.tracking.MapStyleController
 import app.tracking.TrackingArrowOverlay
-import nu.veldezo.event_core.data.model.Race
 import nu.veldezo.event_core.feature.route.RouteMapFragment
 
 class RouteMapProviderFactory(
@@ -32,7 +31,7 @@ class RouteMapProviderFactory(
 
             2 -> {
                 // If no race has been loaded, nothing is fitted.
-                val race = fragment.viewModel.raceLiveData.value as Race?
+                val race = fragment.viewModel.raceLiveData.value
                 if (race != null) {
                     fragment.fitBounds(race.lazyTimelines)
                 }

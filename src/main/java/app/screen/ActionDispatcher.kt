@@ -7,7 +7,6 @@ import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 
 import androidx.camera.core.u_2
 import androidx.camera.core.m
@@ -114,7 +113,7 @@ class ActionDispatcher(
                 // Exactly one icon is visible. The search icon shows only for empty text, and the
                 // clear icon only for non-empty text.
                 p1 as String
-                (holder.binding.iconImageView as ImageView).visibility = if (p1.isEmpty()) View.VISIBLE else View.GONE
+                holder.binding.iconImageView.visibility = if (p1.isEmpty()) View.VISIBLE else View.GONE
                 holder.binding.clearIconImageView.visibility = if (p1.isNotEmpty()) View.VISIBLE else View.GONE
                 return Unit
             }
@@ -281,13 +280,13 @@ class ActionDispatcher(
             14 -> {
                 val filter = state as SportCountAdapter
                 p1 as Int
-                (filter.onSportClick as ActionDispatcher).invoke((filter.itemAt(p1) as SportCount).sport)
+                filter.onSportClick.invoke((filter.itemAt(p1) as SportCount).sport)
                 return Unit
             }
             15 -> {
                 val filter = state as SportCountAdapter
                 p1 as Int
-                (filter.onSportClick as ActionDispatcher).invoke((filter.itemAt(p1) as SportCount).sport)
+                filter.onSportClick.invoke((filter.itemAt(p1) as SportCount).sport)
                 return Unit
             }
             16 -> {
@@ -391,7 +390,7 @@ class ActionDispatcher(
                 val factory = p1.config.pluginConfigs[token.getKey()]
                 // The !! throws NullPointerException when no config is registered under this
                 // feature's key.
-                val value = token.prepare(factory!! as Function1<Any?, Unit>)
+                val value = token.prepare(factory!!)
                 token.install(value, p1)
                 // The feature is recorded only after install returns. If install throws, the
                 // registry is unchanged.

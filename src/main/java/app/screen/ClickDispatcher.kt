@@ -2,11 +2,8 @@ package app.screen
 
 import android.view.MenuItem
 import android.view.View
-import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.PopupMenu
 
-import country.Country
 import app.text.TextResolver
 
 /**
@@ -23,13 +20,13 @@ class ClickDispatcher(
         when (mode) {
             0 -> {
                 val binding = owner.binding
-                val context = (binding.rootLayout as LinearLayout).context
+                val context = binding.rootLayout.context
 
                 // Items are added in the same order as owner.countries. The list is handed to the
                 // listener together with the owner.
                 val menuItems = mutableListOf<MenuItem>()
-                val popup = PopupMenu(context, binding.inputEditText as EditText)
-                for (country in owner.countries as List<Country>) {
+                val popup = PopupMenu(context, binding.inputEditText)
+                for (country in owner.countries) {
                     val item = popup.menu.add(TextResolver.resolve(context, country.getLabel()))
                     menuItems.add(item)
                 }

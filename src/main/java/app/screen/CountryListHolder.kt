@@ -1,7 +1,5 @@
 package app.screen
 
-import android.widget.LinearLayout
-import android.widget.RelativeLayout
 
 import java.util.Locale
 
@@ -18,7 +16,7 @@ class CountryListHolder(
     val binding: ParticipantItemBinding,
     @JvmField
     val callback: ChatShopProductHandler,
-) : BaseViewHolder(binding.rootLayout as LinearLayout) {
+) : BaseViewHolder(binding.rootLayout) {
 
     /**
      * Every ISO country code from Locale is mapped and sorted once per holder, when the holder is
@@ -31,10 +29,10 @@ class CountryListHolder(
     )
 
     init {
-        val addressLayout = binding.innerLayout as LinearLayout
+        val addressLayout = binding.innerLayout
         // With this off, layout transitions animate only these two layouts and not their parents.
         addressLayout.layoutTransition.setAnimateParentHierarchy(false)
-        val privateLayout = binding.containerLayout as RelativeLayout
+        val privateLayout = binding.containerLayout
         privateLayout.layoutTransition.setAnimateParentHierarchy(false)
     }
 

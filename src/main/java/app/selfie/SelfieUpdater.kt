@@ -2,7 +2,6 @@ package app.selfie
 
 import android.graphics.Bitmap
 import android.view.View
-import android.widget.ScrollView
 import androidx.camera.core.Camera
 import androidx.lifecycle.e1_2
 import androidx.lifecycle.viewModelScope
@@ -76,13 +75,13 @@ class SelfieUpdater(private val fragment: SelfieFragment, private val action: In
                 // rebinds the camera, only with permission, and hides the confirmation view.
                 if (it != null) {
                     binding.confirmationContainer.selfieImage.setImageBitmap(it)
-                    (binding.confirmationContainer.root as ScrollView).setVisibility(View.VISIBLE)
+                    binding.confirmationContainer.root.setVisibility(View.VISIBLE)
                     fragment.cameraHelper.cameraProvider?.let { provider -> provider.unbindAll() }
                 } else {
                     if (fragment.hasCameraPermission()) {
                         fragment.cameraHelper.bindCamera()
                     }
-                    (binding.confirmationContainer.root as ScrollView).setVisibility(View.GONE)
+                    binding.confirmationContainer.root.setVisibility(View.GONE)
                 }
             }
 

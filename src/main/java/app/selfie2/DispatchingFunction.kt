@@ -161,7 +161,7 @@ class DispatchingFunction(
                 when (it) {
                     SelfieAction.SHARE -> {
                         val imageUrl =
-                            (fragment.sharedViewModel.value as SelfieActionBottomSheetFragmentArgs).imageUrl
+                            fragment.sharedViewModel.value.imageUrl
                         val pageViewModel = fragment.viewModel
                         // The context is taken on the calling thread before the IO coroutine
                         // starts, so the background work never calls requireContext itself.
@@ -405,7 +405,7 @@ class DispatchingFunction(
                 // Items must be SelectableEventFilterPreset. The click handler receives the preset
                 // inside, not the wrapper.
                 val preset =
-                    (adapter.getItem(i) as SelectableEventFilterPreset).preset
+                    adapter.getItem(i).preset
                 adapter.onPresetClick.invoke(preset)
                 Unit
             }

@@ -3,9 +3,7 @@ package app.settings
 import android.content.Intent
 import android.view.View
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import nu.veldezo.event_core.data.model.Event
 import nu.veldezo.event_core.data.model.OnboardingPart
-import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.data.model.SettingsButtonAction
 import nu.veldezo.event_core.feature.settings.SettingsFragment
 import nu.veldezo.sportid.login.LoginActivity
@@ -88,7 +86,7 @@ class SettingsFragmentCallback(val fragment: SettingsFragment, val kind: Int) : 
                     SettingsButtonAction.REGISTER -> {
                         val ActivityResultLauncher = fragment.settingsLauncher
                         val visibility = fragment.requireActivity()
-                        val value = EventTheme.currentEvent.getValue() as Event?
+                        val value = EventTheme.currentEvent.getValue()
                         val z = value != null && value.hideCountryOption
                         val primaryColor = EventTheme.getPrimaryColor()
                         val contains = intArrayOf(R.anim.activity_bounce_enter, R.anim.activity_bounce_exit)
@@ -124,7 +122,7 @@ class SettingsFragmentCallback(val fragment: SettingsFragment, val kind: Int) : 
                         val emailHelper = fragment.emailHelper
                         val requireContext = fragment.requireContext()
                         // The profile may be null and is passed to the bug report listener as is.
-                        val value2 = (fragment.sharedViewModel.value as StartupViewModel).profileFlow.getValue() as Profile?
+                        val value2 = (fragment.sharedViewModel.value as StartupViewModel).profileFlow.getValue()
                         val otLogoutDialog = EventAlertDialog(requireContext, 0)
                         otLogoutDialog.setNeutralButtonRes(R.string.feedback_report_bug, BugReportClickListener(emailHelper, requireContext, value2))
                         otLogoutDialog.setNegativeButtonRes(R.string.feedback_suggestion, DialogClickListener(3, emailHelper, requireContext))

@@ -8,8 +8,6 @@ import android.graphics.Bitmap
 import android.graphics.Movie
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.lifecycle.Lifecycle
@@ -361,12 +359,12 @@ class DispatchingThunk(
                 banner.reset()
                 val string = banner.view.context.getString(R.string.general_oops)
                 val binding = banner.binding
-                val message = binding.message as TextView
+                val message = binding.message
                 message.visibility = View.VISIBLE
                 message.text = string
                 banner.setIcon(R.drawable.ic_close_shield)
                 val color = AndroidUtils.resolveColor(activity, com.davemorrissey.labs.subscaleview.R.attr.colorError)
-                (binding.icon as ImageView).setColorFilter(color)
+                binding.icon.setColorFilter(color)
                 banner.errorStyle = true
                 banner
             }

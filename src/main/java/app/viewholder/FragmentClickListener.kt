@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.facebook.login.DeviceAuthDialog
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.launch
-import layouts.SwitchRowBinding
 import layouts.switchView
 import layouts.switches
 import nu.veldezo.event_core.feature.followers.FollowersFragment
@@ -47,9 +46,9 @@ class FragmentClickListener(val id: Int, val fragment: Any) : View.OnClickListen
                 // Both switch states are read at click time, before the coroutine starts, so the
                 // saved values are the ones shown when tapped.
                 val firstChecked =
-                    ((notificationsFragment.binding.switches.firstRow as SwitchRowBinding).switchView as SwitchMaterial).isChecked
+                    (notificationsFragment.binding.switches.firstRow.switchView as SwitchMaterial).isChecked
                 val secondChecked =
-                    ((notificationsFragment.binding.switches.secondRow as SwitchRowBinding).switchView as SwitchMaterial).isChecked
+                    (notificationsFragment.binding.switches.secondRow.switchView as SwitchMaterial).isChecked
                 val onSaved = ProfileSetupNotificationsLastPageProvider(notificationsFragment, 1)
                 // viewModelScope keeps the save running until the view model is cleared, even if
                 // the fragment's view is destroyed first.

@@ -74,7 +74,7 @@ class TimetableAdapter(diffCallback: b_2<TimetableItem>) : h0_2<TimetableItem, T
 
     override fun g(holder: TimetableItemViewHolder, position: Int) {
         val binding: TimetableBinding = holder.binding
-        val item: TimetableItem = p(position) as TimetableItem
+        val item: TimetableItem = p(position)
         // A one-item list makes both flags true, so that case must be the first branch of the
         // when.
         val isFirst = position == 0

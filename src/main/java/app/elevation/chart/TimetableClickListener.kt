@@ -26,7 +26,7 @@ class TimetableClickListener(private val fragment: TimetableFragment, private va
                     val raceId = sessionViewModel.raceId
                     // The race name may be null; the nullable cast lets the event be tracked
                     // without it.
-                    val raceName = viewModel.raceName.d() as String?
+                    val raceName = viewModel.raceName.d()
                     viewModel.analytics.tracker.track(AnalyticsEvent("timetable_click_share", AnalyticsParameters(raceName, 5, raceId)))
                     val race = sessionViewModel.raceId
                     val string = EventTheme.eventId
@@ -38,7 +38,7 @@ class TimetableClickListener(private val fragment: TimetableFragment, private va
                 1 -> {
                     val viewModel = timetableViewModel
                     val raceId = sessionViewModel.raceId
-                    val raceName = viewModel.raceName.d() as String?
+                    val raceName = viewModel.raceName.d()
                     viewModel.analytics.tracker.track(AnalyticsEvent("timetable_click_show_map", AnalyticsParameters(raceName, 5, raceId)))
                     (navArgs.value as d0_2).navigateSafely(androidx.camera.core.c_2.h(5, 0L, sessionViewModel.raceId))
                 }

@@ -6,7 +6,6 @@ import app.chat.sync2.ShowService
 import app.colors.ColorResources
 import app.forgotpassword.ObserverFunctionAdapter
 import app.map.MapController
-import app.participant.ui.CompareStateWrapper
 import app.replay.ReplayObserver
 import app.replay2.ReplayData
 import app.ui.binding.PlayerControlsBinding
@@ -100,8 +99,8 @@ class JalmeLorCallbacks(
                         fragment.binding.root.context,
                         replayData,
                         fragment.replayViewModel.participantId,
-                        (fragment.sharedViewModel.value as CompareStateWrapper).state.selection,
-                        (fragment.sharedViewModel.value as CompareStateWrapper).state.trackMap,
+                        fragment.sharedViewModel.value.state.selection,
+                        fragment.sharedViewModel.value.state.trackMap,
                 )
                 return
             }

@@ -7,7 +7,6 @@ import app.ui.util.navigateSafe
 import app.params.EventParams
 import app.share.shareDeepLink
 import com.mylaps.eventapp.maratoncdmxtelcel.R
-import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.feature.profile.qr.ProfileQrBottomSheetFragment
 
 // kind 0 opens the QR scanner, any other kind shares the own profile
@@ -28,7 +27,7 @@ class ProfileQrClickListener(
             else -> {
             // Returns without tracking or sharing when there is no profile or the profile has no
             // participant.
-            val authorizedParticipant = (fragment.activityViewModel.profile.value as Profile?)?.participant ?: return
+            val authorizedParticipant = fragment.activityViewModel.profile.value?.participant ?: return
             val viewModel = fragment.viewModel
 
             // The same participant id goes into the event params and the shared deeplink.

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import app.auth.result.AuthResult
 import app.tracking.TrackingEvent
-import settings.SettingsStore
 import nu.veldezo.sportid.register.RegisterActivity
 
 /**
@@ -30,7 +29,7 @@ class RegisterActivityResultListener(
                 val result = data as AuthResult
                 activity.analytics.value.track(TrackingEvent("sign_up"))
                 // Forces the lazy settings store to be created
-                activity.settingsStore.value as SettingsStore
+                activity.settingsStore.value
                 // Both cases report RESULT_OK. Only Forbidden (e-mail still to verify) also returns the email
                 // under "extra_email".
                 when (result) {

@@ -2,8 +2,6 @@ package app.register.listeners
 
 import android.view.MenuItem
 import android.widget.PopupMenu
-import country.Country
-import nu.veldezo.shared.data.model.Gender
 import nu.veldezo.sportid.register.MaterialRegisterFragment
 
 /**
@@ -19,7 +17,7 @@ class RegisterMenuItemListener(
                 val viewModel = fragment.viewModel
                 // The menu item id is used as the index into countries, so item ids must equal
                 // list positions. An id out of range throws.
-                val code = (fragment.viewModel.countries[menuItem.itemId] as Country).code
+                val code = fragment.viewModel.countries[menuItem.itemId].code
                 viewModel.savedStateHandle["country"] = code
                 return true
             }
@@ -28,7 +26,7 @@ class RegisterMenuItemListener(
                 val viewModel = fragment.viewModel
                 // The same id-to-index rule applies to genders. The enum name is saved, not the
                 // translated label.
-                val gender = fragment.viewModel.genders[menuItem.itemId] as Gender
+                val gender = fragment.viewModel.genders[menuItem.itemId]
                 viewModel.savedStateHandle["gender"] = gender
                 return true
             }

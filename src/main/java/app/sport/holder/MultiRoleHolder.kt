@@ -427,11 +427,11 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
         val key = primary as String
         // Reads and writes go through the store's own dispatcher, so callers can suspend from any
         // thread.
-        val stored = Coroutines.withContext(store.dispatcher as Dispatcher) { store.getString(key) } as String?
+        val stored = Coroutines.withContext(store.dispatcher as Dispatcher) { store.getString(key) }
         if (stored != null) {
             try {
                 val json = secondary as JsonFormat
-                return json.decodeFromString(SerializerHelpers.nullable(UserSession.serializer()), stored) as UserSession?
+                return json.decodeFromString(SerializerHelpers.nullable(UserSession.serializer()), stored)
             } catch (e: Exception) {
                 // Rethrows if the coroutine was cancelled, so cancellation is not turned into a
                 // null session. Other decode failures are logged at ERROR when the logger's level
@@ -472,7 +472,7 @@ class MultiRoleHolder : DuplexStream, Pool, InstanceProvider, ResultCallback, Se
         val key = primary as String
         val json = secondary as JsonFormat
         val encoded = json.encodeToString(UserSession.serializer(), session)
-        Coroutines.withContext(store.dispatcher as Dispatcher) { store.putString(key, encoded) }
+        Coroutines.withContext(store.dispatcher) { store.putString(key, encoded) }
     }
 
     fun setState(type: LoadType, state: PageLoadState) {

@@ -141,7 +141,7 @@ class EventAlertDialog {
 
         (binding as DialogBinding).apply {
             (frameLayout as FrameLayout).removeAllViews()
-            (frameLayout as FrameLayout).addView(iconLayout)
+            frameLayout.addView(iconLayout)
         }
     }
 

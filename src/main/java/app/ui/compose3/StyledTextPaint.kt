@@ -90,7 +90,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
                 }
 
                 (getBloom() as PaintDelegateImpl).shader =
-                    shaderState?.value as Shader?
+                    shaderState?.value
                 solidColor = null
                 // The brush alpha goes to the paint, because the shader carries no alpha of its
                 // own.

@@ -41,7 +41,6 @@ import app.http.RequestBuilder
 import app.lists.ListItemAdapter
 import app.lists.ListRefreshObserver
 import app.motion.PointMapper
-import app.overlay.OverlayArgs
 import app.player.SliderState
 import app.requests.applyContentType
 import app.rest.ContentTypes
@@ -185,7 +184,7 @@ class ActionFunction(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // Every field is read through event?., so a null event loads a null URL and clears
                 // the texts. ROUTE shares the tracking image but hides title and text instead of
                 // filling them.
-                when ((args.value as OverlayArgs).type) {
+                when (args.value.type) {
                     ImageOverlayType.TIMELINE -> {
                         val views = requireBinding()
                         loadImage(event?.timelineWelcomeImageUrl)

@@ -299,7 +299,7 @@ class MultiActionListener(@JvmField val type: Int, @JvmField val target: Any?) :
     openConnection.setRequestProperty("Content-Type", "application/json")
     openConnection.setRequestProperty("Accept-Encoding", "gzip")
     // The API key header is sent only when a key is present.
-    val str = request.apiKey as String?
+    val str = request.apiKey
     if (str != null) {
       openConnection.setRequestProperty("X-Goog-Api-Key", str)
     }
