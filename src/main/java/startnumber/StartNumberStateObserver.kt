@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.ui.util.formatLocalizedDate
-import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.feature.settings.editprofile.startnumber.SettingsEditProfileStartNumberFragment
 import app.profile.startnumber.ConnectFailed
 import app.profile.startnumber.LinkedState
@@ -36,7 +35,7 @@ class StartNumberStateObserver(
                 fragment.binding.startNumberLayout.icon.setVisibility(View.GONE)
                 // The profile is read from eventViewModel instead of from value. A null profile
                 // means there is no start number.
-                val profile = fragment.eventViewModel.mutableLoadingState.value as Profile?
+                val profile = fragment.eventViewModel.mutableLoadingState.value
                 val startNumber = profile?.eventSettings?.startNumber
                 val hasStartNumber = startNumber != null
                 // INVISIBLE: the disconnect button keeps its space in the layout

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.coroutines.ItemDiffCallback
 import app.imageload.ImageLoaders
-import app.imageload.RequestLoader
 import app.imagerequest.ImageBinder
 import app.imagerequest.ImageRequestBuilder
 import app.lambda.ViewCallback
@@ -156,7 +155,7 @@ class MireRiaAdapter(
                 builder.data = imageUrl
                 ImageBinder.target(builder, image)
                 val request = builder.build()
-                (loader as RequestLoader).load(request)
+                loader.load(request)
             }
             val logoUrl = event.logoUrl
             if (logoUrl != null) {
@@ -166,7 +165,7 @@ class MireRiaAdapter(
                 builder.data = logoUrl
                 ImageBinder.target(builder, logo)
                 val request = builder.build()
-                (loader as RequestLoader).load(request)
+                loader.load(request)
             }
             binding.favorite.setImageResource(if (event.isFavorite) R.drawable.ic_star else R.drawable.ic_star_line)
             binding.name.text = event.name

@@ -84,7 +84,7 @@ class ParticipantDetailObserver(
                 val redirectToProfile = value as Boolean
                 fragment.navigator.navigateSafely(
                     ActionProfileToProfileStartNumber(
-                        (fragment.viewModel.participantFlow.value as Participant?)?.startNumber
+                        fragment.viewModel.participantFlow.value?.startNumber
                     )
                 )
             }

@@ -2,7 +2,6 @@ package participant.detail
 
 import analytics.ParticipantAnalytics
 import android.app.Application
-import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
@@ -266,7 +265,7 @@ class ParticipantDetailViewModel(
         @JvmStatic
         suspend fun createShareCard(viewModel: ParticipantDetailViewModel, participant: Participant, raceDetail: RaceProgress): Any {
             val distance = raceDetail.distance
-            val drawable = MarkerImages.createMarkerDrawable(participant, viewModel.application, EventConfig.primaryColor(), 8.0f, 65) as Drawable
+            val drawable = MarkerImages.createMarkerDrawable(participant, viewModel.application, EventConfig.primaryColor(), 8.0f, 65)
             val id = participant.id
             val name = participant.displayName()
             val profile = participant.profile

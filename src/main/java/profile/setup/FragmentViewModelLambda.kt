@@ -166,8 +166,8 @@ class FragmentViewModelLambda(
                     // The providers are invoked again rather than reusing the values read for the
                     // delta. The next call then measures its delta from this reading, even when
                     // nothing moved this time.
-                    if (animX != null) touchState.lastX = animX.value.invoke() as Float?
-                    if (animY != null) touchState.lastY = animY.value.invoke() as Float?
+                    if (animX != null) touchState.lastX = animX.value.invoke()
+                    if (animY != null) touchState.lastY = animY.value.invoke()
                     return Unit
                     }
                 12 -> {

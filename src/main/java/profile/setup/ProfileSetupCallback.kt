@@ -19,7 +19,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavController
 import androidx.recyclerview.widget.DiffUtil
 
 import binding.SwitchRowBinding
@@ -37,7 +36,6 @@ import di.InstanceProvider
 
 import engine.EngineLogging
 
-import app.mibenix.MibenixViewModel
 
 import features.FeatureDiffCallback
 
@@ -268,11 +266,11 @@ class ProfileSetupCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     SettingsButtonAction.MIBENIX_ABOUT ->
                         NavExtensions.navigate(
                             R.id.action_mibenixSettingsFragment_to_mibenixAboutFragment,
-                            fragment.navController.value as NavController
+                            fragment.navController.value
                         )
 
                     SettingsButtonAction.CLOSE_MIBENIX -> {
-                        val viewModel = mibenixViewModel.value as MibenixViewModel
+                        val viewModel = mibenixViewModel.value
                         // CLOSE_MIBENIX and OPEN_MIBENIX differ only in the boolean passed to the
                         // launched block.
                         viewModel.viewModelScope.launch(
@@ -281,7 +279,7 @@ class ProfileSetupCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     }
 
                     SettingsButtonAction.OPEN_MIBENIX -> {
-                        val viewModel = mibenixViewModel.value as MibenixViewModel
+                        val viewModel = mibenixViewModel.value
                         viewModel.viewModelScope.launch(
                             block = androidx.compose.foundation.text.selection.h1_2(viewModel, true, null, 4)
                         )

@@ -57,7 +57,7 @@ class ProfileSetupFragmentCallback(val target: ProfileSetupFragment, val kind: I
                 p1 as Boolean
                 NavExtensions.navigate(
                     R.id.action_profileSetupFragment_to_settingsPinCodeFragment,
-                    fragment.navController.value as NavController
+                    fragment.navController.value
                 )
                 return Unit
             }

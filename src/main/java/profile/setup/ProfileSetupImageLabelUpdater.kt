@@ -1,7 +1,6 @@
 package profile.setup
 
 import app.event.EventTheme
-import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupImageFragment
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
@@ -21,7 +20,7 @@ class ProfileSetupImageLabelUpdater(
                     if (it.isNullOrEmpty())
                         fragment.getString(result)
                     else
-                        fragment.getString(result, (fragment.imageViewModel.eventSettings.value as Profile?)?.firstName.orEmpty())
+                        fragment.getString(result, fragment.imageViewModel.eventSettings.value?.firstName.orEmpty())
                 }
             }.orEmpty()
 

@@ -3,7 +3,6 @@ package profile.setup
 import android.view.View
 
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavController
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
@@ -12,7 +11,6 @@ import model.ShareContent
 import nav.NavExtensions
 
 import nu.veldezo.event_core.data.model.Participant
-import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.feature.profile.setup.ProfileSetupShareProfileFragment
 
 import sharing.ShareHelper
@@ -24,8 +22,8 @@ class ShareProfileClickListener(val target: ProfileSetupShareProfileFragment, va
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val viewModel = this.target.viewModel.value as ShareProfileViewModel
-                val profile = viewModel.profile.value as Profile?
+                val viewModel = this.target.viewModel.value
+                val profile = viewModel.profile.value
                 if (profile != null && profile.isParticipant()) {
                     val participant: Participant? = profile.participant
                     if (participant != null) {
@@ -38,7 +36,7 @@ class ShareProfileClickListener(val target: ProfileSetupShareProfileFragment, va
             }
 
             else -> {
-                NavExtensions.navigate(R.id.action_close_profile_setup, this.target.navController.value as NavController)
+                NavExtensions.navigate(R.id.action_close_profile_setup, this.target.navController.value)
             }
         }
     }

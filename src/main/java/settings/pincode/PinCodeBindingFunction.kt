@@ -67,7 +67,7 @@ class PinCodeBindingFunction(arity: Int, t: Class<*>, name: String, signature: S
                 id = R.id.keyboard
         view2 = ViewFinder.findChildViewById(view, id)
             ?: throw NullPointerException(("Missing required view with ID: ") + view.resources.getResourceName(id))
-        val keyboard = KeypadBinding.bindKeypad(view2 as View)
+        val keyboard = KeypadBinding.bindKeypad(view2)
                 id = R.id.keyboardGuide
         view2 = ViewFinder.findChildViewById(view, id)
             ?: throw NullPointerException(("Missing required view with ID: ") + view.resources.getResourceName(id))

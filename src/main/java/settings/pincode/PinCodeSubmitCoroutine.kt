@@ -50,7 +50,7 @@ class PinCodeSubmitCoroutine(
                 })
             // profileFound is set only when a Profile comes back, and afterRequest runs in both
             // cases.
-            if (CoroutineExtensions.dataOrNull(result) as Profile? != null) {
+            if (CoroutineExtensions.dataOrNull(result) != null) {
                 viewModel.profileFound.k(true)
             }
             viewModel.afterRequest()

@@ -89,7 +89,7 @@ class OnAttachStateChangeListenerHandler : View.OnAttachStateChangeListener {
                 lifecycle?.removeObserver(c1)
                 // Cleared so a later attach finds and stores the lifecycle again.
                 this.slot = null
-                val state = c1.c as Lifecycle.State
+                val state = c1.c
                 // The observer's state is lowered to CREATED only from a higher state. Lower
                 // states are left unchanged.
                 if (state > Lifecycle.State.CREATED) {

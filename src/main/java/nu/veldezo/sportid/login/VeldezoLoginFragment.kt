@@ -73,7 +73,7 @@ class VeldezoLoginFragment :
                 // Error color
                 for (input in root.descendants.filterIsInstance<VeldezoInput>()) {
 
-                    (input as VeldezoInput).setErrorBackgroundColor(intValue)
+                    input.setErrorBackgroundColor(intValue)
 
                 }
             }

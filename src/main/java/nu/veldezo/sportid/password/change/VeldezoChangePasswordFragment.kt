@@ -63,7 +63,7 @@ class VeldezoChangePasswordFragment :
                 // Error color
                 for (input in root.descendants.filterIsInstance<VeldezoInput>()) {
 
-                    (input as VeldezoInput).setErrorBackgroundColor(intValue)
+                    input.setErrorBackgroundColor(intValue)
 
                 }
             }

@@ -103,7 +103,7 @@ class ProfileStartNumberBottomSheetFragment :
             // After the profile loads, any edit of the field calls enableConnect.
             it.doIfSuccess {
                 buttonSkip.isVisible = true
-                (startNumberLayout.startNumberInput as AppCompatEditText).doOnTextChanged { _, _, _, _ ->
+                startNumberLayout.startNumberInput.doOnTextChanged { _, _, _, _ ->
                     viewModel.enableConnect()
                 }
             }
@@ -140,7 +140,7 @@ class ProfileStartNumberBottomSheetFragment :
         viewModel.startNumberInputMapped.observe(viewLifecycleOwner) { newText ->
             viewModel.clearViews()
 
-            (startNumberLayout.startNumberInput as AppCompatEditText).setText(
+            startNumberLayout.startNumberInput.setText(
                 newText
                     .takeIf { it.isNotBlank() }
                     .orEmpty()

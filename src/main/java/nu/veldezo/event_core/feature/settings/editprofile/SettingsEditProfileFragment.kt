@@ -61,7 +61,7 @@ class SettingsEditProfileFragment : Hilt_SettingsEditProfileFragment() {
      */
     val galleryLauncher = registerForActivityResult(d1_2<String?, Uri?>(3)) { result ->
         if (result == null) return@registerForActivityResult
-        launchImageCrop(result as Uri)
+        launchImageCrop(result)
     }
 
     /**

@@ -124,7 +124,7 @@ class SettingsEditProfileRoleFragment :
         fun checkToggle(fragment: SettingsEditProfileRoleFragment, toggle: RoleToggle) {
             // This assumes the toggle group's root is a LinearLayout; the cast throws otherwise.
             // Only direct RoleToggle children are unchecked.
-            val linearLayout = fragment.binding.inputRole.root as LinearLayout
+            val linearLayout = fragment.binding.inputRole.root
             linearLayout.forEach {
                 if (it is RoleToggle) {
                     it.isChecked = false
