@@ -324,9 +324,11 @@ public final class KeypadBinding implements ViewBinding {
     // info button, pager.
     View ticketPager = rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.ticketViewerViewPager);
     if (ticketPager != null) {
+      // The (View) casts pick the first constructor: without them the info button's findViewById is typed ImageView
+      // and the second overload, which swaps the first two views, is chosen.
       return new KeypadBinding((ViewGroup) rootView,
-          rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.closeButton),
-          rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.infoButton), ticketPager, 10);
+          (View) rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.closeButton),
+          (View) rootView.findViewById(com.mylaps.eventapp.maratoncdmxtelcel.R.id.infoButton), ticketPager, 10);
     }
     return bindKeypad(rootView);
   }
