@@ -44,7 +44,7 @@ import app.ui.helpers.CommonHelpers
                 // Values are stored via toString, so a null value becomes "null". Argument keys go
                 // in after "previous" and "hasArguments" and overwrite them if they share those
                 // names.
-                args?.keySet()?.associate { k -> k to args.get(k).toString() }?.let { metadata.putAll(it) }
+                args?.keySet()?.associate { k -> k to (args.get(k) as Any?).toString() }?.let { metadata.putAll(it) }
             }
 
             val clazz = f.javaClass.simpleName

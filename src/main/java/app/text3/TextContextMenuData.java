@@ -17,8 +17,6 @@ public final class TextContextMenuData {
 
     @Override
     public final String toString() {
-        // components is declared as Object, but the only constructor stores a List, so the cast
-        // holds.
         return "TextContextMenuData(components=" + CollectionUtils.joinToString(this.components, "\n\t",
                 null, 56) + ')';
     }
