@@ -711,7 +711,7 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     trackingState = (tracker.progress.holder.state as StateFlow<Any?>).getValue() as TrackingState?
                     if (participant != null && trackingState != null) {
                         if (trackingState.showDistance) {
-                            val raceStream = (tracker.race as LiveData<Race?>).asFlow()
+                            val raceStream = tracker.race.asFlow()
                             third = scope
                             // The participant and tracking state are kept in first and second
                             // across the race fetch. They are cleared again before the delay.
@@ -1854,11 +1854,11 @@ class c1_2 : SuspendBlock, TwoArgFunction {
                     val handler = fourth as EventHandler?
                     val forwarder = ChannelForwarder(2, handler, scope)
                     val registry = hub.registry
-                    val counter = registry.b as AtomicInteger
+                    val counter = registry.b
                     // Each subscription takes the next counter value as its key. Registering the
                     // same listener twice therefore yields two separate entries.
                     val subscriberId = counter.getAndAdd(1)
-                    val entries = registry.f as AtomicReference<Any?>
+                    val entries = registry.f
                     // register the listener under a fresh id, retrying until the swap succeeds
                     subscribe@ while (true) {
                         val current = entries.get()

@@ -116,7 +116,7 @@ class MultiLambda(
                         val entry = iterator.next()
                         androidx.compose.ui.node.addAlignmentLine(
                             ref,
-                            entry.key as androidx.compose.ui.layout.AlignmentLine,
+                            entry.key,
                             (entry.value as Number).toInt(),
                             node.e()
                         )
@@ -124,11 +124,11 @@ class MultiLambda(
                     // Walks up through q from node.e() until it reaches ref.a's e(). If the chain
                     // ends first, q!! throws.
                     var parent = node.e().q!!
-                    while (parent != (ref.a as androidx.compose.ui.node.a_2).e()) {
+                    while (parent != ref.a.e()) {
                         val attrsEntries = ref.b(parent).keys
                         val attrsIterator = attrsEntries.iterator()
                         while (attrsIterator.hasNext()) {
-                            val attrsEntry = attrsIterator.next() as androidx.compose.ui.layout.AlignmentLine
+                            val attrsEntry = attrsIterator.next()
                             androidx.compose.ui.node.addAlignmentLine(ref, attrsEntry, ref.c(parent, attrsEntry), parent)
                         }
                         parent = parent.q!!

@@ -2,7 +2,6 @@ package app.countrylist
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import androidx.navigation.NavController
 import nu.veldezo.event_core.data.model.CountryFilterPreset
 import nu.veldezo.event_core.feature.country_list.CountryListFragment
 import app.ui.util.navigateSafe
@@ -25,13 +24,13 @@ class CountryListCallback(
                     // An expanded continent collapses in place and keeps its countries. A
                     // collapsed one loads them in the view model's viewModelScope.
                     if (p1.expanded) {
-                        (flow.value as CountryListViewModel).updateContinent(
+                        flow.value.updateContinent(
                             p1.continent,
                             p1.countries,
                             false
                         )
                     } else {
-                        val value = flow.value as CountryListViewModel
+                        val value = flow.value
                         value.viewModelScope.launch {
                             // The continent's countries come from the countries API, then the row
                             // opens with them; a failed request leaves it collapsed.
@@ -43,7 +42,7 @@ class CountryListCallback(
                     }
                 } else if (p1 is Country) {
                     // A country click navigates to the events map, filtered by that country's id.
-                    (this.fragment.navigation.value as NavController).navigateSafe(
+                    this.fragment.navigation.value.navigateSafe(
                         EventsFilterMapFragmentAction(CountryFilterPreset(p1.code), false)
                     )
                 }

@@ -57,7 +57,6 @@ import app.participant.ui.CompareRefreshLambda
 import app.participant.ui.CompareViewModel
 import app.participant.ui.RaceStateMapper
 import app.participant2.ParticipantViewModel
-import app.progress.ProgressHandle
 import app.ranking.HorizontalRankingAdapter
 import app.ranking.ParticipantRankingAdapter
 import app.repository.EventRepository
@@ -529,7 +528,7 @@ class ActionHandler(val arity: Int, val instance: Any?) : Function1<Any?, Any?> 
                 builder.setChooserTitle(requireActivity.getText(R.string.general_select_app))
                 (builder.intent as Intent).setType("image/*")
                 val intent = builder.createChooserIntent()
-                intent.addFlags(1)
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 fragment.startActivity(intent)
                 Unit
             }
@@ -539,7 +538,7 @@ class ActionHandler(val arity: Int, val instance: Any?) : Function1<Any?, Any?> 
 
                 // The Boolean's value is ignored, and the progress is dismissed either way.
                 p1 as Boolean
-                (it.lazyDelegate.value as ProgressHandle).dismiss()
+                it.lazyDelegate.value.dismiss()
                 Unit
             }
 
@@ -565,8 +564,7 @@ class ActionHandler(val arity: Int, val instance: Any?) : Function1<Any?, Any?> 
                 val it = instance as EventRepository
 
                 val ref = p1 as Event?
-                val observeEvent = it.observeEvent(if (ref != null) ref.id else -1L)
-                observeEvent
+                it.observeEvent(if (ref != null) ref.id else -1L)
             }
 
             20 -> {

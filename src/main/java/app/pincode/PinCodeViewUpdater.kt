@@ -20,8 +20,8 @@ class PinCodeViewUpdater(val fragment: FollowPinCodeFragment, val kind: Int) : (
             0 -> {
                 val loading = p1 as Boolean
                 val loadingOverlay: View = fragment.binding.loadingOverlay
-                // The overlay is VISIBLE (0) while loading and GONE (8) otherwise.
-                loadingOverlay.visibility = if (!loading) 8 else 0
+                // The overlay shows while loading.
+                loadingOverlay.visibility = if (!loading) View.GONE else View.VISIBLE
                 return Unit
             }
             else -> {
@@ -48,7 +48,7 @@ class PinCodeViewUpdater(val fragment: FollowPinCodeFragment, val kind: Int) : (
                 if (pin.length == 4) {
                     val viewModel = fragment.viewModel
                     if (viewModel.results.d() != null) {
-                        val pinCode = viewModel.pinCode.d() as String?
+                        val pinCode = viewModel.pinCode.d()
                         if (pinCode != null && pinCode.length == 4) {
                             viewModel.viewModelScope.launch(block = SuspendBody(23, viewModel, pin, null))
                         }

@@ -3,6 +3,7 @@ package app.route
 import app.ui.handlers.ClickListener as ActionClickListener
 import android.content.res.ColorStateList
 import android.location.Location
+import android.view.View
 import android.widget.TextView
 import app.route.PoiStateUpdate as SuspendBlock
 import androidx.lifecycle.viewModelScope
@@ -11,6 +12,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.ui.util.navigateSafe
 import app.map.MarkerFactory
@@ -81,7 +83,7 @@ class RouteMapStateObserver(
                     }
                 }
                 if (selectedPoi == null) {
-                    fragment.bottomSheetBehavior?.setState(5)
+                    fragment.bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
                 } else {
                     val poiSheet = fragment.binding.poiSheet
                     val context = fragment.context
@@ -95,12 +97,11 @@ class RouteMapStateObserver(
                         title.text = name
                         val formatDistance = selectedPoi.formatDistance(context)
                         distance.text = formatDistance
-                        // An empty distance or address hides its row (8 is View.GONE, 0 is
-                        // View.VISIBLE).
-                        distance.visibility = if (formatDistance.length > 0) 0 else 8
+                        // An empty distance or address hides its row.
+                        distance.visibility = if (formatDistance.length > 0) View.VISIBLE else View.GONE
                         address.text = addressText
-                        address.visibility = if (addressText.length <= 0) 8 else 0
-                        fragment.bottomSheetBehavior?.setState(3)
+                        address.visibility = if (addressText.length <= 0) View.GONE else View.VISIBLE
+                        fragment.bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                         (poiSheet.button as EventButton).setOnClickListener(
                             ActionClickListener(2, fragment, selectedPoi),
                         )

@@ -2,6 +2,7 @@ package app.startup
 
 import android.content.pm.ShortcutManager
 import android.content.res.Resources
+import android.view.View
 import android.widget.FrameLayout
 import androidx.camera.core.c_2
 import androidx.lifecycle.Lifecycle
@@ -22,7 +23,6 @@ import app.event.model.ResetAction
 import app.event.model.ShareResultAction
 import app.event.model.SingleIdAction
 import app.event.model.ClearAction
-import app.participant.ui.CompareStateWrapper
 import app.ui.helpers.CommonHelpers
 import app.ui.util.isDarkMode
 import app.ui.util.navigateSafely
@@ -170,7 +170,7 @@ class MainActivityCallback(
     }
             4 -> {
         val interestedEventsList = p1 as List<*>
-        val state = activity.sharedViewModel as CompareStateWrapper
+        val state = activity.sharedViewModel
         state.state.update(interestedEventsList)
     }
             5 -> {
@@ -204,7 +204,7 @@ class MainActivityCallback(
     }
             9 -> {
         val requestCode = MainActivity.REQUEST_CODE
-        activity.updateBottomNavigation(EventTheme.currentEvent.value as Event?)
+        activity.updateBottomNavigation(EventTheme.currentEvent.value)
     }
             10 -> {
         val profile = p1 as Profile?
@@ -376,9 +376,8 @@ class MainActivityCallback(
             17 -> {
         val navigationView = p1 as FrameLayout
         val requestCode = MainActivity.REQUEST_CODE
-        // 0 is View.VISIBLE and 8 is View.GONE. The navigation view is hidden when there are no
-        // bottom navigation items.
-        navigationView.visibility = if (activity.hasBottomNavItems()) 0 else 8
+        // The navigation view is hidden when there are no bottom navigation items.
+        navigationView.visibility = if (activity.hasBottomNavItems()) View.VISIBLE else View.GONE
     }
             18 -> {
         val resources = p1 as Resources

@@ -6,13 +6,13 @@ import app.chat.sync2.ShowService
 import app.colors.ColorResources
 import app.forgotpassword.ObserverFunctionAdapter
 import com.google.android.gms.maps.GoogleMap
-import app.participant.ui.CompareStateWrapper
 import app.replay.ReplayObserver
 import app.replay2.ReplayData
 import app.ui.binding.PlayerControlsBinding
 import app.ui.util.formatDurationText
 import app.util.ThemeAttributes
 import app.util9.resolveThemeAttribute
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import java.time.Duration
 import nu.veldezo.event_core.feature.plus.compare.replay.fullscreen.JalmeLorFullScreenFragment
@@ -99,8 +99,8 @@ class JalmeLorCallbacks(
                         fragment.binding.root.context,
                         replayData,
                         fragment.replayViewModel.participantId,
-                        (fragment.sharedViewModel.value as CompareStateWrapper).state.selection,
-                        (fragment.sharedViewModel.value as CompareStateWrapper).state.trackMap,
+                        fragment.sharedViewModel.value.state.selection,
+                        fragment.sharedViewModel.value.state.trackMap,
                 )
                 return
             }
@@ -239,9 +239,9 @@ class JalmeLorCallbacks(
             }
             else -> {
                 val showService = p1 as ShowService
-                // Back press hides the sheet first (state 5)
-                if (fragment.bottomSheetBehavior.state != 5) {
-                    fragment.fullScreenViewModel.value.sheetState.value = 5
+                // Back press hides the sheet first
+                if (fragment.bottomSheetBehavior.state != BottomSheetBehavior.STATE_HIDDEN) {
+                    fragment.fullScreenViewModel.value.sheetState.value = BottomSheetBehavior.STATE_HIDDEN
                 } else {
                     // This runs only when the sheet is already hidden.
                     fragment.setPlaybackDuration()

@@ -170,7 +170,7 @@ class r1_2(
                     offsetRef = t5_2(animatedOffset, 0)
                     composerImpl.k0(offsetRef)
                 }
-                val result = f2_2.n(f2.c_2.x(filled, offsetRef as (androidx.compose.ui.unit.Density) -> androidx.compose.ui.unit.IntOffset), (animatedWidth.value as l5.f_2).value)
+                val result = f2_2.n(f2.c_2.x(filled, offsetRef as (androidx.compose.ui.unit.Density) -> androidx.compose.ui.unit.IntOffset), animatedWidth.value.value)
                 composerImpl.q(false)
                 return result
             }
@@ -311,9 +311,9 @@ class r1_2(
                 val lineCount = textView.getLineCount()
                 if (lineCount > 3) {
                     textView.setMaxLines(3)
-                    // 0 is View.VISIBLE. The button shows only when the text needs more than three
+                    // The button shows only when the text needs more than three
                     // lines.
-                    fragment.binding.readMore.setVisibility(0)
+                    fragment.binding.readMore.setVisibility(View.VISIBLE)
                     fragment.binding.readMore.setOnClickListener(app.eventdetail.ReadMoreClickListener(textView, lineCount, fragment))
                 }
                 return unit
@@ -406,7 +406,7 @@ class r1_2(
                 val defaultOverview = header.findViewWithTag<View>("defaultMireRia")
                 if (defaultOverview != null) {
                     fragment.k()
-                    defaultOverview.setVisibility(0)
+                    defaultOverview.setVisibility(View.VISIBLE)
                 }
                 fragment.k()
                 // Both views must be present. If either is null, no transition or constraint
@@ -446,14 +446,14 @@ class r1_2(
                 fragment.k()
                 val headerTitle = header.findViewWithTag<View>("headerTitle")
                 if (headerTitle != null) {
-                    headerTitle.setVisibility(0)
+                    headerTitle.setVisibility(View.VISIBLE)
                 }
                 val imageHeader = header.findViewWithTag<View>("imageHeader")
                 val headerImage: ImageView? = if (imageHeader is ImageView) imageHeader else null
                 if (headerImage != null) {
                     fragment.k()
                     headerImage.setImageResource(R.drawable.chrono_race_logo)
-                    headerImage.setVisibility(0)
+                    headerImage.setVisibility(View.VISIBLE)
                 }
                 val moreButtonView = header.findViewWithTag<View>("moreButton")
                 // Only a MaterialButton gets the text and the click listener. A view with that tag
