@@ -2,10 +2,10 @@ package util
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
 import app.profile2.ProfileViewModel
 import app.tracking.ReceiverActionFunction
-import hl.observeAsState
 import nu.veldezo.event_core.global.Feature
 import profile.ProfileScreen
 import profilescreen.ProfileScreenState

@@ -1,20 +1,17 @@
-// Replaces Compose's runtime-livedata observeAsState (androidx.compose.runtime:runtime-livedata), which the registry does not serve.
+// R8 name hl.b_2: runtime-livedata's LiveDataAdapterKt; w(liveData, composer) is LiveData.observeAsState().
 package hl;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import androidx.lifecycle.LiveData;
 
-/**
- * R8's name of runtime-livedata's LiveDataAdapterKt, as the timeline's compose content calls it
- * (w = observeAsState), with the composer passed explicitly.
- */
 public final class b_2 {
     private b_2() {
     }
 
     public static <T> State<T> w(LiveData<T> liveData, Composer composer) {
-        return LiveDataStateKt.observeLiveDataAsState(liveData, composer, 0);
+        return LiveDataAdapterKt.observeAsState(liveData, composer, 0);
     }
 
     /**
