@@ -63,7 +63,6 @@ import ui.drawing.Backgrounds;
 import modifier.Alignments;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import ui.EmptyModifier;
 import androidx.compose.ui.Alignment;
 import ui.elements.ModifierHelpers;
 import androidx.compose.ui.Alignment;
@@ -150,7 +149,7 @@ public final class DraveRoComposable implements Function2 {
                     CompositionLocal localColors = AppTheme.localColors;
                     // The card background is the brand color at 12% alpha.
                     long cardColor = ColorValues.withAlpha(((AppColors) composerImpl.consume(localColors)).brandColor, 0.12F, 14);
-                    EmptyModifier modifier = EmptyModifier.instance;
+                    Modifier.Companion modifier = Modifier.Companion;
                     Shape rectangle = Shapes.rectangle;
                     Modifier composeModifierBackground = Backgrounds.background(modifier, cardColor, rectangle);
                     // This 16 is used both as the card padding and as the spacing of the

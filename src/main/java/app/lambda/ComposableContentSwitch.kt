@@ -59,7 +59,7 @@ import layout.Sizes
 import painter.ImagePainter
 import androidx.compose.ui.graphics.vector.PathBuilder
 import modifier.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.Modifier
 import ui.ModifierChain
 import ui.ModifierMaterializer
 import vector.PathDefaults
@@ -79,7 +79,7 @@ class ComposableContentSwitch(
 	 * other branch returns Unit.
 	 */
 	override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-		val modifier = EmptyModifier.INSTANCE
+		val modifier = Modifier
 		when (index) {
 			0 -> {
 				val line = p1 as PlaceholderLine
@@ -473,7 +473,7 @@ class ComposableContentSwitch(
 					val label = b5_2.v(composer, R.string.go_to_mibenix)
 					val style = (composer.consume(f7_2.b) as e7_2).j
 					d7.b(
-						label, LayoutHelpers.paddingEdges(EmptyModifier.INSTANCE, 8f, 0.0f, 0.0f, 0.0f, 14), contentColor, 0L, FontWeights.buttonLabel, 0L, null, null, 0L, 0,
+						label, LayoutHelpers.paddingEdges(Modifier, 8f, 0.0f, 0.0f, 0.0f, 14), contentColor, 0L, FontWeights.buttonLabel, 0L, null, null, 0L, 0,
 						false, 0, 0, null, style, composer, 197040, 0, 65496
 					)
 				} else {
@@ -772,9 +772,9 @@ class ComposableContentSwitch(
 				s0_2.a(baseStyle, contentColor, fontSize, weight, null, null, 0L, 0L, null, null, 16777208), composer, 6, 0, 65534
 			)
 			// The 8 wide gap separates the label from the send icon that follows.
-			LayoutHelpers.spacer(composer, Sizes.width(EmptyModifier.INSTANCE, 8f))
+			LayoutHelpers.spacer(composer, Sizes.width(Modifier, 8f))
 			n2_2.a(
-				f4_2.s(R.drawable.ic_send, 0, composer), null, Sizes.size(EmptyModifier.INSTANCE, 20f), contentColor, composer,
+				f4_2.s(R.drawable.ic_send, 0, composer), null, Sizes.size(Modifier, 20f), contentColor, composer,
 				ImagePainter.`$stable` or 0xdb0, 0
 			)
 		} else {

@@ -85,7 +85,6 @@ import nu.veldezo.event_core.feature.mibenix.MibenixTab;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
-import modifier.ModifierCompanion;
 import ui.modifiers.ModifierFactory;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment;
@@ -255,7 +254,7 @@ public final class ComposeContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(shouldRender, forceBit)) {
                     // Column: title, icon (changedFlags holds its resource id), then a row of two arrow-labelled values
                     float spacing = 4;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier paddedModifier = LayoutKt.padding(modifierCompanion, 10, spacing);
                     Alignment.Horizontal horizontalAlignment = Alignments.centerHorizontally;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);

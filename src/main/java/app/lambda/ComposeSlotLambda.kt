@@ -45,7 +45,7 @@ import textinput.CursorDrawBlock
 import modifier.Alignments
 import ui.ComposedModifiers
 import ui.UiModifier
-import ui.UiModifierCompanion
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.RowScope as ItemScope
 import androidx.compose.material.g
 
@@ -209,7 +209,7 @@ class ComposeSlotLambda(
                     composer.end(false)
                     // When no cursor is drawn, the result is the companion modifier, not the
                     // modifier passed in.
-                    result = UiModifierCompanion.instance
+                    result = Modifier
                 }
                 composer.end(false)
                 return result
@@ -254,7 +254,7 @@ class ComposeSlotLambda(
                         b5_2.v(composer, R.string.settings_personal_records_description), null, 0L, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, (composer.consume(f7_2.b) as e7_2).g, composer, 0, 0, 65534
                     )
-                    val companion = UiModifierCompanion.instance
+                    val companion = Modifier
                     LayoutModifiers.spacer(composer, LayoutModifiers.spacing(companion, largeSpacing))
                     val value5k = best5k.value as String
                     // This callback is remembered without keys, so it is built on first

@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
-import modifier.ModifierCompanion;
 import androidx.compose.ui.ComposedModifierKt;
 import painter.ImagePainter;
 import app.util7.AppUtils;
@@ -72,7 +71,7 @@ public final class ProfileContentLambda implements Function2 {
                     // 16 is used twice, for the column padding and for the spacer between the icon
                     // and the share text.
                     float spacing = 16;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier columnModifier = Spacing.padding(companion, spacing);
                     MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, instance, 0);
                     // Taken from the compound key before the node opens and written into it below

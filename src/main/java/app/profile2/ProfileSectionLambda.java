@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function2;
 import app.compose.bridge.ColorTokens;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
-import modifier.ModifierCompanion;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.RoundedShapes;
 import ui.modifiers.ModifierFactory;
@@ -61,7 +60,7 @@ public final class ProfileSectionLambda implements Function2 {
                     long backgroundColor = ColorTokens.copy(ColorTokens.BLACK, 0.2f, 14);
                     RoundedCornerShape shape = RoundedShapes.rounded(4);
                     // The background with corner 4 is applied first, and the size of 40 wraps it.
-                    Modifier m = ModifierFactory.size(BoxLayout.background(ModifierCompanion.INSTANCE, backgroundColor, shape), 40);
+                    Modifier m = ModifierFactory.size(BoxLayout.background(Modifier.Companion, backgroundColor, shape), 40);
                     // The key -1727680000 ties the remembered lambda to this call site. Changing
                     // it drops the remembered instance and creates a new one.
                     ComposableLambda iconContent = ComposeRuntimeUtils.rememberLambdaInstance(-1727680000, new IconLabelContent(index, 1, title), instance);

@@ -27,7 +27,6 @@ import nu.veldezo.event_core.data.model.ParticipantProfile;
 import nu.veldezo.event_core.theme.AppTheme;
 
 import androidx.compose.ui.Modifier;
-import ui.EmptyModifier;
 
 /**
  * Compose lambda for the participant info status.
@@ -95,7 +94,7 @@ public final class ParticipantHeaderLambda implements Function2 {
                     }
 
                     Function0 block = (Function0) obj_in;
-                    Modifier modifier = BoxLayout.withClick(EmptyModifier.INSTANCE, false, null, null, block, 15);
+                    Modifier modifier = BoxLayout.withClick(Modifier.Companion, false, null, null, block, 15);
                     SelectableParticipantWithColor config = this.config;
                     long color = ColorUtils.toColor(config.color);
                     ParticipantProfile profile = child.profile;

@@ -48,7 +48,6 @@ import kotlin.Unit;
 import modifier.Alignments;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import ui.EmptyModifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment;
@@ -120,7 +119,7 @@ public final class RaceParticipantContent implements Function2 {
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer2, 0);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, emptyModifier);
 
             // Every node below follows one fixed order: startNode, create when inserting or reuse

@@ -35,7 +35,6 @@ import sheetsemantics.ScopeLambda
 import modifier.Alignments
 import ui.ComposedModifiers
 import androidx.compose.ui.Modifier
-import ui.ModifierCompanion
 import androidx.compose.ui.unit.Density
 
 abstract class o3_2 {
@@ -66,7 +65,7 @@ abstract class o3_2 {
             var currentModifier: Modifier
             if (composerImpl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
                 composerImpl.startDefaults()
-                var modifierCompanion: Modifier = ModifierCompanion.instance
+                var modifierCompanion: Modifier = Modifier
                 // With flags bit 1 set and valid defaults, the caller's values are kept. Otherwise
                 // the passed modifier, shape, elevation and colours are replaced, and gestures
                 // becomes true.
@@ -250,7 +249,7 @@ abstract class o3_2 {
                     // rather than snapping.
                     val alpha = AnimateAsState.animateFloat(if (visible) 1.0f else 0.0f, TweenSpec(), composerImpl, 48)
                     val closeLabel = v0_2.r(composerImpl, 2)
-                    var dismissModifier: Modifier = ModifierCompanion.instance
+                    var dismissModifier: Modifier = Modifier
                     val empty = Composers.empty
                     // Tap handling and dismiss semantics are added only while visible, so a hidden
                     // scrim does not take touches.

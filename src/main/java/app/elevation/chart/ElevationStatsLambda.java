@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import modifier.AlignmentConstants;
 import androidx.compose.ui.Modifier;
-import modifier.ModifierCompanion;
 import modifier.ModifierUtils;
 import ui.modifiers.Arrangements;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -78,7 +77,7 @@ public final class ElevationStatsLambda implements Function2 {
                     // This same 8 is used for both the column padding and the chart padding, so
                     // changing it moves both.
                     float padding = 8;
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     Modifier columnPadding = Paddings.paddingDefault(modifier, 0.0F, padding, 1);
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composerImpl, 0);
                     // The key hash and the local map are read before startReusableNode, so they

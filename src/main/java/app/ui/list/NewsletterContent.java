@@ -3,7 +3,6 @@ package app.ui.list;
 import compose.runtime.support.ComposeRuntimeUtils;
 import kotlin.jvm.functions.Function2;
 import layout.Paddings;
-import modifiers.EmptyModifier;
 import androidx.compose.ui.Modifier;
 import app.ui.compose.SharedComposables;
 import app.viewholder.NewsletterViewHolder;
@@ -48,7 +47,7 @@ public final class NewsletterContent implements Function2 {
                 if (((ComposerImpl) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The same 16 and 8 padding on an empty modifier as the other list sections
                     // use.
-                    Modifier padded = Paddings.padding(EmptyModifier.instance, 16, 8);
+                    Modifier padded = Paddings.padding(Modifier.Companion, 16, 8);
                     ListUpdate.Newsletter newsletter = this.newsletter;
                     // The title and description are read from the newsletter at render time, and
                     // sign-up goes to the owner's current onSignUp.
