@@ -27,7 +27,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 import modifier.Alignments
 import modifier.BaseModifier
 import androidx.compose.ui.Modifier as ComposeModifier
-import modifier.ComposedModifiers
+import androidx.compose.ui.materialize
 import shape.Shapes
 import ui.modifiers.Decorations
 import app.billing.SelectableModifiers as ToggleableModifiers
@@ -132,7 +132,7 @@ class ProductContent(
             val measurePolicy = BoxLayout.measurePolicy(Alignments.defaultAlignment, false)
             val keyHash = composer2.compoundKeyHash.hashCode()
             val localMap = composer2.currentLocalMap()
-            val materialized = ComposedModifiers.materialize(composer2, badgeModifier)
+            val materialized = composer2.materialize(badgeModifier)
             val nodeFactory = g_2.b
             composer2.startReusableNode()
             // A node is created on first insertion. On later compositions the existing node is

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Alignment;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
-import modifier.ComposedModifier;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment;
 import ui.modifiers.Alignments2;
 import androidx.compose.foundation.layout.BoxKt;
@@ -68,7 +68,7 @@ public final class RaceDetailsContent implements Function2 {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Alignments2.CenterStart, centerVertically, composer2, 48);
             int intValue2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             Density density = (Density) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
-            Modifier container = ComposedModifier.materialize(composer2, container0);
+            Modifier container = ComposedModifierKt.materializeModifier(composer2, container0);
             androidx.compose.ui.node.h_2.L2.getClass();
             androidx.compose.ui.node.f_2 nodeKey = androidx.compose.ui.node.g_2.b;
             // A node is created only while the composer is inserting. On recomposition the
@@ -98,7 +98,7 @@ public final class RaceDetailsContent implements Function2 {
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments2.TopStart, false, composer2, 0);
             int intValue3 = Long.hashCode(composer2.getCompositeKeyHashCode());
             Density density2 = (Density) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
-            Modifier container2 = ComposedModifier.materialize(composer2, companion);
+            Modifier container2 = ComposedModifierKt.materializeModifier(composer2, companion);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeKey);

@@ -61,7 +61,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import modifier.Alignments
 import androidx.compose.ui.Modifier
 import ui.ModifierChain
-import ui.ModifierMaterializer
+import androidx.compose.ui.materialize
 import vector.PathDefaults
 import vector.VectorBuilder
 
@@ -126,7 +126,7 @@ class ComposableContentSwitch(
 					val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
 					val keyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap()
-					val materialized = ModifierMaterializer.materialize(composer, modifier)
+					val materialized = composer.materialize(modifier)
 					val constructor = androidx.compose.ui.node.g_2.b
 					// A new node is created only while inserting; otherwise the existing one is
 					// reused. In both cases the setters below must run before end(true) closes the
@@ -200,7 +200,7 @@ class ComposableContentSwitch(
 					val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
 					val keyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap()
-					val materialized = ModifierMaterializer.materialize(composer, modifier)
+					val materialized = composer.materialize(modifier)
 					val constructor = androidx.compose.ui.node.g_2.b
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -240,7 +240,7 @@ class ComposableContentSwitch(
 					val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
 					val keyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap()
-					val materialized = ModifierMaterializer.materialize(composer, modifier)
+					val materialized = composer.materialize(modifier)
 					val constructor = androidx.compose.ui.node.g_2.b
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -279,7 +279,7 @@ class ComposableContentSwitch(
 					val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
 					val keyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap()
-					val materialized = ModifierMaterializer.materialize(composer, modifier)
+					val materialized = composer.materialize(modifier)
 					val constructor = androidx.compose.ui.node.g_2.b
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -327,7 +327,7 @@ class ComposableContentSwitch(
 					val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
 					val keyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap()
-					val materialized = ModifierMaterializer.materialize(composer, modifier)
+					val materialized = composer.materialize(modifier)
 					val constructor = androidx.compose.ui.node.g_2.b
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -380,7 +380,7 @@ class ComposableContentSwitch(
 					)
 					val keyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap()
-					val materialized = ModifierMaterializer.materialize(composer, fillModifier)
+					val materialized = composer.materialize(fillModifier)
 					val constructor = androidx.compose.ui.node.g_2.b
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -537,7 +537,7 @@ class ComposableContentSwitch(
 					val rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(8f), Alignments.centerVertically, composer, 54)
 					val keyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap()
-					val materialized = ModifierMaterializer.materialize(composer, modifier)
+					val materialized = composer.materialize(modifier)
 					val constructor = androidx.compose.ui.node.g_2.b
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -611,7 +611,7 @@ class ComposableContentSwitch(
 					val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
 					val keyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap()
-					val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+					val materialized = composer.materialize(paddedModifier)
 					val constructor = androidx.compose.ui.node.g_2.b
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -634,7 +634,7 @@ class ComposableContentSwitch(
 					val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
 					val rowKeyHash = composer.compositeKeyHash.hashCode()
 					val rowLocalMap = composer.currentCompositionLocalMap()
-					val rowMaterialized = ModifierMaterializer.materialize(composer, modifier)
+					val rowMaterialized = composer.materialize(modifier)
 					// The row is nested inside the column, so it starts before the column is
 					// closed.
 					composer.startReusableNode()

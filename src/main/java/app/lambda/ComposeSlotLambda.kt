@@ -43,7 +43,7 @@ import sheet.SheetContent
 import textfield.EditorState
 import textinput.CursorDrawBlock
 import modifier.Alignments
-import ui.ComposedModifiers
+import androidx.compose.ui.materialize
 import ui.UiModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.RowScope as ItemScope
@@ -235,7 +235,7 @@ class ComposeSlotLambda(
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
-                    val materialized = ComposedModifiers.materialize(composer, columnModifier)
+                    val materialized = composer.materialize(columnModifier)
                     val factory = g_2.b
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused and only its properties are set again.

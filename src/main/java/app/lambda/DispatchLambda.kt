@@ -69,7 +69,7 @@ import layout.WeightModifier
 import listing.ListContent
 import modifier.Alignments
 import modifier.BaseModifier
-import modifier.ModifierMaterializer
+import androidx.compose.ui.materialize
 import modifier.UiModifier
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapFragment
@@ -290,7 +290,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                 val sourcePositionKey = java.lang.Long.hashCode(c.compositeKeyHashCode)
                 val composition = c.currentCompositionLocalMap()
 
-                val modifiedModifier = ModifierMaterializer.materialize(c, mapFill)
+                val modifiedModifier = c.materialize(mapFill)
                 val layoutNodeFactory = g_2.b
                 // Two nested layout nodes are opened, an outer fill-size box and an inner offset
                 // box. Each startNode is closed by one of the two endGroup(true) calls at the end,
@@ -321,7 +321,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                 val controlsAlignment = BoxLayouts.measurePolicy(Alignments.innerAlignment, false)
                 val sourcePositionKey2 = java.lang.Long.hashCode(c.compositeKeyHashCode)
                 val composition2 = c.currentCompositionLocalMap()
-                val modifiedModifier2 = ModifierMaterializer.materialize(c, controlsFill)
+                val modifiedModifier2 = c.materialize(controlsFill)
                 c.startNode()
                 if (c.inserting) c.createNode(layoutNodeFactory) else c.useNode()
 
@@ -538,7 +538,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                 val c = composer as GroupComposer
                 val key = java.lang.Long.hashCode(c.compositeKeyHashCode)
                 val composition = c.currentCompositionLocalMap()
-                val modifiedModifier = ModifierMaterializer.materialize(composer, BaseModifier)
+                val modifiedModifier = composer.materialize(BaseModifier)
 
                 val layoutNodeFactory = g_2.b
                 c.startNode()
@@ -708,7 +708,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                 val scope2 = composer as GroupComposer
                 val scrollEffect = java.lang.Long.hashCode(scope2.compositeKeyHashCode)
                 val localMap = scope2.currentCompositionLocalMap()
-                val modifier2 = ModifierMaterializer.materialize(composer, modifier)
+                val modifier2 = composer.materialize(modifier)
 
                 val layoutNodeFactory = g_2.b
                 scope2.startNode()
@@ -747,7 +747,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                     val alignment = ColumnLayouts.measurePolicy(Arrangements.columnDefault, Alignments.columnAlignment, scope3, 0)
                     val scrollEffect = java.lang.Long.hashCode(scope3.compositeKeyHashCode)
                     val localMap = scope3.currentCompositionLocalMap()
-                    val modifier2 = ModifierMaterializer.materialize(scope3, modifier)
+                    val modifier2 = scope3.materialize(modifier)
 
                     val layoutNodeFactory = g_2.b
                     scope3.startNode()

@@ -34,7 +34,7 @@ import kotlin.Unit;
 import modifier.AlignmentValues;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
-import modifier.Modifiers;
+import androidx.compose.ui.ComposedModifierKt;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.RaceState;
@@ -125,7 +125,7 @@ public final class ParticipantRow implements ContentLambda3 {
             MeasurePolicy measurePolicy = RowPolicies.measurePolicy(f2.i_2.g(8), AlignmentValues.rowAlignment, composer2, 54);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = Modifiers.materialize(composer2, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
             androidx.compose.ui.node.h_2.L2.getClass();
             f_2 factory = g_2.b;
             // A node is created only while inserting; later compositions reuse it. The set calls

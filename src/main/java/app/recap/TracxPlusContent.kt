@@ -47,7 +47,7 @@ import app.dispatch6.KeyEventDispatcher
 import modifier.Alignments
 import modifier.BaseModifier
 import androidx.compose.ui.Modifier as ComposeModifier
-import modifier.ComposedModifiers
+import androidx.compose.ui.materialize
 
 import app.ui.compose.SharedComposableEntries as SharedComposables
 import effects.ModifierEffects
@@ -87,7 +87,7 @@ fun PlusBackground(modifier: ComposeModifier, composer: Composer, changed: Int) 
         val measurePolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
         val hash = composer2.compoundKeyHash.hashCode()
         val locals = composer2.currentLocals()
-        val materialized = ComposedModifiers.materialize(composer2, backgroundModifier)
+        val materialized = composer2.materialize(backgroundModifier)
         h_2.L2.javaClass
         val factory = g_2.b
         composer2.startNode()
@@ -318,7 +318,7 @@ fun SignupSection(
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.START, composer2, 0)
         val hash = composer2.compoundKeyHash.hashCode()
         val locals = composer2.currentLocals()
-        val materialized = ComposedModifiers.materialize(composer2, sectionModifier)
+        val materialized = composer2.materialize(sectionModifier!!)
         h_2.L2.javaClass
         val factory = g_2.b
         composer2.startNode()
@@ -344,7 +344,7 @@ fun SignupSection(
         val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, verticalAlignment, composer2, 48)
         val rowHash = composer2.compoundKeyHash.hashCode()
         val rowLocals = composer2.currentLocals()
-        val rowModifier = ComposedModifiers.materialize(composer2, base)
+        val rowModifier = composer2.materialize(base)
         // This second node is nested inside the column and holds the logo and title. The end(true)
         // after the title closes it, so the subtitle and buttons go into the column.
         composer2.startNode()

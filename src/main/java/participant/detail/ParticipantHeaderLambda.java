@@ -20,7 +20,7 @@ import kotlin.Unit;
 import modifier.AlignmentConstants;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
-import modifier.LayoutHelpers;
+import androidx.compose.ui.ComposedModifierKt;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.ParticipantProfile;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
@@ -70,7 +70,7 @@ public final class ParticipantHeaderLambda implements Function2 {
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier composeModifier = LayoutHelpers.materializeModifier(composerImpl, Alignments.NONE);
+                    Modifier composeModifier = ComposedModifierKt.materializeModifier(composerImpl, Alignments.NONE);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                     // startReusableNode must be paired with end(true) below. Dropping either one

@@ -5,7 +5,7 @@ package androidx.compose.material
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import layout.BoxPolicies
 import modifiers.FloatModifiers
@@ -34,7 +34,7 @@ class h6(
             val measurePolicy = BoxPolicies.measurePolicy(AlignmentDefaults.DEFAULT, false)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(boxModifier)
+            val materialized = composer.materialize(boxModifier)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             // A node is created on first insertion; on recomposition the existing node is reused.

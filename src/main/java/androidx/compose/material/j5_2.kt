@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
@@ -57,7 +57,7 @@ class j5_2(
             val measurePolicy = BoxPolicies.measurePolicy(AlignmentDefaults.DEFAULT, true)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(withPointerInput)
+            val materialized = composer.materialize(withPointerInput)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {

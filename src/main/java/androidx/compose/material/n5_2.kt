@@ -18,7 +18,7 @@ import runtime.ComposerUtils
 import selectable.Selectables
 import semantics.Role
 import modifier.Alignments
-import ui.ComposedModifiers
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 
 // Type 0 lays out a selectable row, type 1 shows the video player.
@@ -79,7 +79,7 @@ class n5_2 : (Any?, Any?) -> Any? {
                     val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 54)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentLocalMap()
-                    val materialized = ComposedModifiers.materialize(composerImpl, rowModifier)
+                    val materialized = composerImpl.materialize(rowModifier)
                     val nodeFactory = g_2.b
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused, and the updates below apply to it.

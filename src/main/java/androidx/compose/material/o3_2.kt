@@ -33,7 +33,7 @@ import semantics.SemanticsModifiers
 import sheetactions.StateLambda
 import sheetsemantics.ScopeLambda
 import modifier.Alignments
-import ui.ComposedModifiers
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 
@@ -98,7 +98,7 @@ abstract class o3_2 {
                 val outerPolicy = BoxLayouts.measurePolicy(topStart, false)
                 val outerKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val outerLocalMap = composerImpl.currentLocalMap()
-                val outerModifier = ComposedModifiers.materialize(composerImpl, currentModifier)
+                val outerModifier = composerImpl.materialize(currentModifier)
                 val nodeFactory = g_2.b
                 composerImpl.startNode()
                 if (composerImpl.inserting) {
@@ -123,7 +123,7 @@ abstract class o3_2 {
                 val innerPolicy = BoxLayouts.measurePolicy(topStart, false)
                 val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val innerLocalMap = composerImpl.currentLocalMap()
-                val innerModifier = ComposedModifiers.materialize(composerImpl, fillMaxSize)
+                val innerModifier = composerImpl.materialize(fillMaxSize)
                 composerImpl.startNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import modifier.AlignmentConstants;
 import androidx.compose.ui.Modifier;
-import modifier.ModifierUtils;
+import androidx.compose.ui.ComposedModifierKt;
 import ui.modifiers.Arrangements;
 import androidx.compose.ui.layout.MeasurePolicy;
 import ui.modifiers.ColumnPolicies;
@@ -84,7 +84,7 @@ public final class ElevationStatsLambda implements Function2 {
                     // describe the position where the node is placed.
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierUtils.materializeModifier(composerImpl, columnPadding);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, columnPadding);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                     // Each startReusableNode is closed by one end(true) at the bottom. Inner nodes
@@ -119,7 +119,7 @@ public final class ElevationStatsLambda implements Function2 {
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, AlignmentConstants.centerVertically, composerImpl, 6);
                     int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ModifierUtils.materializeModifier(composerImpl, rowSpacing);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, rowSpacing);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);

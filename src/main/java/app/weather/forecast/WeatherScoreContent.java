@@ -52,7 +52,7 @@ import kotlin.Unit;
 import modifier.AlignmentSpecs;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
-import modifier.ModifierResolver;
+import androidx.compose.ui.ComposedModifierKt;
 
 import ui.modifiers.AlignmentHolder;
 import ui.modifiers.BoxLayout;
@@ -119,7 +119,7 @@ public final class WeatherScoreContent implements Function2 {
                 MeasurePolicy columnPolicy = BoxLayout.measurePolicy(AlignmentHolder.top, AlignmentSpecs.start, composerImpl, 0);
                 int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier columnModifier = ModifierResolver.materialize(composerImpl, paddedModifier);
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                 f_2 nodeFactory = g_2.b;
                 // On first composition a layout node is created; on later passes the existing node
                 // is reused, so the setters below overwrite its policy, locals, key hash and
@@ -140,7 +140,7 @@ public final class WeatherScoreContent implements Function2 {
                 MeasurePolicy headerPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, AlignmentSpecs.centerVertically, composerImpl, 54);
                 int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier headerModifier = ModifierResolver.materialize(composerImpl, headerWidth);
+                Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl, headerWidth);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -266,7 +266,7 @@ public final class WeatherScoreContent implements Function2 {
                 MeasurePolicy labelsPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, AlignmentSpecs.top, composerImpl, 6);
                 int labelsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap labelsLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier labelsModifier = ModifierResolver.materialize(composerImpl, labelsWidth);
+                Modifier labelsModifier = ComposedModifierKt.materializeModifier(composerImpl, labelsWidth);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
