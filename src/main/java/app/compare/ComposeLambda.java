@@ -42,7 +42,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import ui.modifiers.Modifier2;
 import modifier.ModifierDefaults;
-import modifier.ModifierSupport;
+import androidx.compose.ui.ComposedModifierKt;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.ParticipantProfile;
@@ -105,7 +105,7 @@ public final class ComposeLambda implements Function2 {
                         // to the enclosing group rather than the new node.
                         int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
-                        Modifier rowResolved = ModifierSupport.resolve(impl, rowModifier);
+                        Modifier rowResolved = ComposedModifierKt.materializeModifier(impl, rowModifier);
                         androidx.compose.ui.node.h_2.L2.getClass();
                         androidx.compose.ui.node.f_2 nodeConstructor = androidx.compose.ui.node.g_2.b;
                         // Each node follows the same pattern. startNode creates the node while
@@ -137,7 +137,7 @@ public final class ComposeLambda implements Function2 {
                         MeasurePolicy headerPolicy = ColumnPolicies.rememberColumnPolicy(defaultKey, spacing, impl, 48);
                         int headerKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
-                        Modifier headerResolved = ModifierSupport.resolve(impl, headerModifier);
+                        Modifier headerResolved = ComposedModifierKt.materializeModifier(impl, headerModifier);
                         impl.startNode();
                         if (impl.getInserting()) {
                             impl.createNode(nodeConstructor);
@@ -172,7 +172,7 @@ public final class ComposeLambda implements Function2 {
                         androidx.compose.ui.layout.MeasurePolicy finishPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                         int finishKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap finishLocalMap = impl.getCurrentCompositionLocalMap();
-                        Modifier finishResolved = ModifierSupport.resolve(impl, finishCell);
+                        Modifier finishResolved = ComposedModifierKt.materializeModifier(impl, finishCell);
                         impl.startNode();
                         if (impl.getInserting()) {
                             impl.createNode(nodeConstructor);
@@ -193,7 +193,7 @@ public final class ComposeLambda implements Function2 {
                         androidx.compose.ui.layout.MeasurePolicy overallPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                         int overallKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap overallLocalMap = impl.getCurrentCompositionLocalMap();
-                        Modifier overallResolved = ModifierSupport.resolve(impl, overallCell);
+                        Modifier overallResolved = ComposedModifierKt.materializeModifier(impl, overallCell);
                         impl.startNode();
                         if (impl.getInserting()) {
                             impl.createNode(nodeConstructor);
@@ -223,7 +223,7 @@ public final class ComposeLambda implements Function2 {
                         androidx.compose.ui.layout.MeasurePolicy genderPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                         int genderKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap genderLocalMap = impl.getCurrentCompositionLocalMap();
-                        Modifier genderResolved = ModifierSupport.resolve(impl, genderCell);
+                        Modifier genderResolved = ComposedModifierKt.materializeModifier(impl, genderCell);
                         impl.startNode();
                         if (impl.getInserting()) {
                             impl.createNode(nodeConstructor);
@@ -251,7 +251,7 @@ public final class ComposeLambda implements Function2 {
                         androidx.compose.ui.layout.MeasurePolicy fixedPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                         int fixedKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap fixedLocalMap = impl.getCurrentCompositionLocalMap();
-                        Modifier fixedResolved = ModifierSupport.resolve(impl, fixedCell);
+                        Modifier fixedResolved = ComposedModifierKt.materializeModifier(impl, fixedCell);
                         impl.startNode();
                         if (impl.getInserting()) {
                             impl.createNode(nodeConstructor);
@@ -271,7 +271,7 @@ public final class ComposeLambda implements Function2 {
                         androidx.compose.ui.layout.MeasurePolicy summaryPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                         int summaryKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap summaryLocalMap = impl.getCurrentCompositionLocalMap();
-                        Modifier summaryResolved = ModifierSupport.resolve(impl, summaryCell);
+                        Modifier summaryResolved = ComposedModifierKt.materializeModifier(impl, summaryCell);
                         impl.startNode();
                         if (impl.getInserting()) {
                             impl.createNode(nodeConstructor);

@@ -64,7 +64,7 @@ import modifier.Alignments;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
-import ui.elements.ModifierHelpers;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment;
 import ui.fonts.FontStyleValue;
 import ui.fonts.TextWeight;
@@ -163,7 +163,7 @@ public final class DraveRoComposable implements Function2 {
                     // next.
                     int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize = ModifierHelpers.materialize(composerImpl, composeModifierPadding);
+                    Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, composeModifierPadding);
                     androidx.compose.ui.node.f_2 constructor = androidx.compose.ui.node.g_2.b;
                     // Every layout node follows the same sequence: start the node, create it on
                     // first insert or reuse it on recomposition, then set measure policy, locals,
@@ -193,7 +193,7 @@ public final class DraveRoComposable implements Function2 {
                     MeasurePolicy rowPolicy = RowLayout.rowPolicy(startArrangement, topAlignment, composerImpl, 0);
                     int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized1 = ModifierHelpers.materialize(composerImpl, modifier);
+                    Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
@@ -207,7 +207,7 @@ public final class DraveRoComposable implements Function2 {
                     MeasurePolicy columnPolicy2 = ModifierFactory.columnPolicy(top, start, composerImpl, 0);
                     int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ModifierHelpers.materialize(composerImpl, modifier);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
@@ -224,7 +224,7 @@ public final class DraveRoComposable implements Function2 {
                     MeasurePolicy rowPolicy2 = RowLayout.rowPolicy(startArrangement, topAlignment, composerImpl, 0);
                     int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized3 = ModifierHelpers.materialize(composerImpl, intrinsicHeight);
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, intrinsicHeight);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
@@ -244,7 +244,7 @@ public final class DraveRoComposable implements Function2 {
                     MeasurePolicy columnPolicy3 = ModifierFactory.columnPolicy(top, start, composerImpl, 0);
                     int hashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized4 = ModifierHelpers.materialize(composerImpl, detailsWeight);
+                    Modifier materialized4 = ComposedModifierKt.materializeModifier(composerImpl, detailsWeight);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
@@ -260,7 +260,7 @@ public final class DraveRoComposable implements Function2 {
                     MeasurePolicy rowPolicy3 = RowLayout.rowPolicy(Arrangements.spacedBy(f), centerVertically, composerImpl, 54);
                     int hashCode5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized5 = ModifierHelpers.materialize(composerImpl, modifier);
+                    Modifier materialized5 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
@@ -275,7 +275,7 @@ public final class DraveRoComposable implements Function2 {
                     MeasurePolicy boxPolicy = BoxLayout.boxPolicy(bottomEnd, false);
                     int hashCode6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap6 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized6 = ModifierHelpers.materialize(composerImpl, modifier);
+                    Modifier materialized6 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
@@ -300,7 +300,7 @@ public final class DraveRoComposable implements Function2 {
                     MeasurePolicy boxPolicy2 = BoxLayout.boxPolicy(topStart, false);
                     int hashCode7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap7 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized7 = ModifierHelpers.materialize(composerImpl, photoModifier);
+                    Modifier materialized7 = ComposedModifierKt.materializeModifier(composerImpl, photoModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
@@ -370,7 +370,7 @@ public final class DraveRoComposable implements Function2 {
                     MeasurePolicy boxPolicy3 = BoxLayout.boxPolicy(topStart, false);
                     int hashCode8 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap8 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized8 = ModifierHelpers.materialize(composerImpl, weightedChartModifier);
+                    Modifier materialized8 = ComposedModifierKt.materializeModifier(composerImpl, weightedChartModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
@@ -396,7 +396,7 @@ public final class DraveRoComposable implements Function2 {
                     MeasurePolicy statsPolicy = RowLayout.rowPolicy(Arrangements.spaceBetween, topAlignment, composerImpl, 6);
                     int hashCode9 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap9 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized9 = ModifierHelpers.materialize(composerImpl, statsModifier);
+                    Modifier materialized9 = ComposedModifierKt.materializeModifier(composerImpl, statsModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);

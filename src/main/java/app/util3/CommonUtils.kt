@@ -92,7 +92,7 @@ import androidx.sqlite.SQLiteStatement
 import app.event.EventTheme
 import typeutil.TypeHelpers
 import modifier.Alignments
-import ui.ModifierCompose
+import androidx.compose.ui.materialize
 import ui.ModifierDefaults
 import app.lambda.ComposeContentLambda
 import app.lambda.SqlText
@@ -552,7 +552,7 @@ abstract class CommonUtils {
                 val parentComposition = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val baseModifier = Alignments.base
-                val modifier = ModifierCompose.materialize(composerImpl, baseModifier)
+                val modifier = composerImpl.materialize(baseModifier)
                 val applier = g_2.b
                 // The column node is created on first composition and reused on later ones.
                 composerImpl.startReusableNode()
@@ -599,7 +599,7 @@ abstract class CommonUtils {
                 )
                 val rowHash = composerImpl.compoundKeyHash.hashCode()
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
-                val rowContentModifier = ModifierCompose.materialize(composerImpl, paddedRow)
+                val rowContentModifier = composerImpl.materialize(paddedRow)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(applier)
