@@ -25,7 +25,6 @@ import camera.surface.Paddings
 import com.google.android.gms.internal.measurement.b5_2
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import modifier.Alignments
-import modifier.BaseModifier
 import androidx.compose.ui.Modifier as ComposeModifier
 import androidx.compose.ui.materialize
 import shape.Shapes
@@ -123,7 +122,7 @@ class ProductContent(
                 rememberedBlock = ConstraintBlock(createdRef, 0)
                 composer2.updateRememberedValue(rememberedBlock)
             }
-            val baseModifier = BaseModifier
+            val baseModifier = ComposeModifier
             val badgeModifier = Decorations.background(
                 composeModifier.a(baseModifier, createdLayout, rememberedBlock as Function1<Any?, Unit>),
                 AppColors.badgeBackground,

@@ -68,7 +68,7 @@ import layout.SizeModifiers
 import layout.WeightModifier
 import listing.ListContent
 import modifier.Alignments
-import modifier.BaseModifier
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import modifier.UiModifier
 import nu.veldezo.event_core.data.model.Profile
@@ -260,7 +260,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                     val borderStyle = ShowcaseStyle(1.0f, borderColor, interactiveColor)
                     val showcaseState = state.state
                     val maxHeight = ShowcaseTargetCallback(15, showcaseState, borderStyle)
-                    val modifier = TransitionModifiers.applyScope(x_2.n(BaseModifier, maxHeight), backHandler, null, 6)
+                    val modifier = TransitionModifiers.applyScope(x_2.n(Modifier, maxHeight), backHandler, null, 6)
 
                     EventComposables.render(modifier, content, c, 0)
                 } else {
@@ -317,7 +317,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                     c.updateRememberedValue(controller2)
                 }
 
-                val controlsFill = LayoutModifiers.offset(BaseModifier, controller2 as Function1)
+                val controlsFill = LayoutModifiers.offset(Modifier, controller2 as Function1)
                 val controlsAlignment = BoxLayouts.measurePolicy(Alignments.innerAlignment, false)
                 val sourcePositionKey2 = java.lang.Long.hashCode(c.compositeKeyHashCode)
                 val composition2 = c.currentCompositionLocalMap()
@@ -538,7 +538,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                 val c = composer as GroupComposer
                 val key = java.lang.Long.hashCode(c.compositeKeyHashCode)
                 val composition = c.currentCompositionLocalMap()
-                val modifiedModifier = composer.materialize(BaseModifier)
+                val modifiedModifier = composer.materialize(Modifier)
 
                 val layoutNodeFactory = g_2.b
                 c.startNode()
@@ -627,7 +627,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                     c.updateRememberedValue(pointerHandler)
                 }
 
-                val finalModifier = l0_2.a(BaseModifier, inputModifier, pointerHandler as PointerInputEventHandler)
+                val finalModifier = l0_2.a(Modifier, inputModifier, pointerHandler as PointerInputEventHandler)
 
                 c.endGroup(false)
                 return finalModifier
@@ -725,7 +725,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                 RuntimeHelpers.updateNode(composer, modifier2, g_2.d)
 
                 content.invoke(composer, 0)
-                LayoutModifiers.spacer(composer, SizeModifiers.height(BaseModifier, 24f))
+                LayoutModifiers.spacer(composer, SizeModifiers.height(Modifier, 24f))
 
                 scope2.endGroup(true)
                 return Unit
@@ -770,14 +770,14 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                         (scope3.consume(typography) as e7_2).g, scope3, 0, 0, 65534
                     )
 
-                    val bioTextStyle = HashUtils.spacedString(BaseModifier, padding, scope3, R.string.bio, scope3)
+                    val bioTextStyle = HashUtils.spacedString(Modifier, padding, scope3, R.string.bio, scope3)
                     val titleStyle = (scope3.consume(typography) as e7_2).d
                     d7.b(
                         bioTextStyle, null, 0L, 0L, TextWeight.heading, 0L, null, null, 0L, 0, false, 0, 0, null,
                         titleStyle, scope3, 196608, 0, 65502
                     )
 
-                    val textField = StringHelpers.spacedFullWidth(BaseModifier, 4f, scope3, BaseModifier, 1.0f)
+                    val textField = StringHelpers.spacedFullWidth(Modifier, 4f, scope3, Modifier, 1.0f)
                     val value = currentState.getValue() as String
                     val colorRGB = ColorUtils.colorOf(1301914031)
                     val colors = d6_2.d(
@@ -808,7 +808,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
 
                     SharedComposables.button(
                         r2,
-                        SizeModifiers.fillMaxWidth(BaseModifier, 1.0f),
+                        SizeModifiers.fillMaxWidth(Modifier, 1.0f),
                         false,
                         null,
                         0L,

@@ -45,7 +45,6 @@ import app.dispatch6.DefaultKeyMapping
 import app.dispatch6.KeyEventDispatcher
 
 import modifier.Alignments
-import modifier.BaseModifier
 import androidx.compose.ui.Modifier as ComposeModifier
 import androidx.compose.ui.materialize
 
@@ -157,7 +156,7 @@ fun PlusButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         }
         val clickAction = action as () -> Unit
         SharedComposables.roundButton(
-            BoxLayout.clickable(BaseModifier, false, null, null, clickAction, 15), null,
+            BoxLayout.clickable(ComposeModifier, false, null, null, clickAction, 15), null,
             ColorTokens.BUTTON_COLOR, 0L, 0.0f, roundButtonContent, composer2, 1573248, 58
         )
     } else {
@@ -247,7 +246,7 @@ fun VideoPlayerContent(
             (if (composer2.changedInstance(releasePlayer)) 2048 else 1024)
     // 1170 = 2+16+128+1024, meaning all four slots read same and bit 0 is clear.
     if (composer2.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        val widthModifier = ModifierFactory.fillWidth(BaseModifier, 1.0f)
+        val widthModifier = ModifierFactory.fillWidth(ComposeModifier, 1.0f)
         // Here onClick sits one slot lower than in VideoPlayer, so its changed value is 32.
         val invalid = (dirty and 0x70) == 32
         var action = composer2.rememberedValue()
@@ -284,7 +283,7 @@ fun SignupSection(
     val composer2 = composer as Composer2
     composer2.startRestartGroup(-44413901)
     // When bit 0 of defaults is set, the caller omitted modifier. Its slot is then forced to 6 so
-    // it is never compared, and BaseModifier is substituted once the body runs.
+    // it is never compared, and ComposeModifier is substituted once the body runs.
     val modifierDefault = defaults and 1
     var dirty: Int
     var sectionModifier: ComposeModifier?
@@ -309,7 +308,7 @@ fun SignupSection(
     }
     // This skips only when modifier, signup and both callbacks all read same.
     if (composer2.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        val base = BaseModifier
+        val base = ComposeModifier
         if (modifierDefault != 0) {
             // The restart block below captures this substituted modifier, together with the
             // unchanged defaults.
@@ -438,7 +437,7 @@ fun CompareButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         }
         val semanticsProperties = properties as (Any?) -> Unit
         v0_2.b(
-            BoxLayout.clickable(SemanticsModifiers.semantics(BaseModifier, true, semanticsProperties), false, null, null, onClick, 15), null, 0L, 0L, null,
+            BoxLayout.clickable(SemanticsModifiers.semantics(ComposeModifier, true, semanticsProperties), false, null, null, onClick, 15), null, 0L, 0L, null,
             0.0f, compareButtonContent, composer2, 1572864, 62
         )
     } else {
