@@ -41,7 +41,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import ui.modifiers.Modifier2;
-import modifier.ModifierDefaults;
 import androidx.compose.ui.ComposedModifierKt;
 
 import nu.veldezo.event_core.data.model.Participant;
@@ -98,7 +97,7 @@ public final class ComposeLambda implements Function2 {
                         // The outer row is 120 wide with 16 padding on every side. Every cell
                         // below is emitted inside it.
                         Modifier rowModifier = PaddingModifiers.padding(ModifierFactory.width(base, 120), 16);
-                        Alignment.Horizontal spacing = ModifierDefaults.spacing;
+                        Alignment.Horizontal spacing = Alignment.Companion.getStart();
                         PolicyKey defaultKey = PolicyFactory.defaultKey;
                         MeasurePolicy rowPolicy = ColumnPolicies.rememberColumnPolicy(defaultKey, spacing, impl, 48);
                         // The key hash and the local map are read before startNode, so they belong
@@ -168,7 +167,7 @@ public final class ComposeLambda implements Function2 {
                         // same colour and typography as the name.
                         float cellSize = 56;
                         Modifier finishCell = ModifierFactory.size(base, cellSize);
-                        Alignment boxAlignment = ModifierDefaults.alignment;
+                        Alignment boxAlignment = Alignment.Companion.getTopStart();
                         androidx.compose.ui.layout.MeasurePolicy finishPolicy = BoxPolicies.boxPolicy(boxAlignment, false);
                         int finishKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap finishLocalMap = impl.getCurrentCompositionLocalMap();
@@ -183,7 +182,7 @@ public final class ComposeLambda implements Function2 {
                         Updater.set(impl, finishLocalMap, setLocals);
                         OutlinedHelpers.setKeyHashAndApply(finishKeyHash, impl, setKeyHash, impl, applyNode);
                         Updater.set(impl, finishResolved, setModifier);
-                        Alignment end = ModifierDefaults.end;
+                        Alignment end = Alignment.Companion.getCenterEnd();
                         RowPolicies rowPolicies = RowPolicies.instance;
                         Modifier finishText = rowPolicies.rowModifier(base, end);
                         d7.b(participant.formatFinishTime(true), finishText, textColor, 0L, null, 0L, null, null, 0L, 0, false,

@@ -31,7 +31,7 @@ import java.time.ZonedDateTime;
 
 import kotlin.Unit;
 
-import modifier.AlignmentValues;
+import androidx.compose.ui.Alignment;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -122,7 +122,7 @@ public final class ParticipantRow implements ContentLambda3 {
                 composer2.endReplaceGroup();
             }
             Modifier modifier = Modifier2.padding(ModifierFactory.fillWidth(Alignments.base, 1.0f), 0.0f, 4, 1);
-            MeasurePolicy measurePolicy = RowPolicies.measurePolicy(f2.i_2.g(8), AlignmentValues.rowAlignment, composer2, 54);
+            MeasurePolicy measurePolicy = RowPolicies.measurePolicy(f2.i_2.g(8), Alignment.Companion.getCenterVertically(), composer2, 54);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);

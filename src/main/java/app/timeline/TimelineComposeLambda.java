@@ -33,7 +33,7 @@ import app.event.model.PurchaseOption;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
-import modifier.VerticalAlignments;
+import androidx.compose.ui.Alignment;
 import nu.veldezo.event_core.data.model.Profile;
 import nu.veldezo.event_core.data.model.TimelineHeaderComponent;
 import nu.veldezo.event_core.feature.plus.subscribe.TracxPlusSubscribeFragment;
@@ -158,7 +158,7 @@ public final class TimelineComposeLambda implements Function2 {
                 if (composerImpl2.shouldExecute(z2, i3)) {
 
                     // Row layout with children start-aligned horizontally and centered vertically.
-                    MeasurePolicy rowMeasurementHelper = LayoutFactory.rowPolicy(Arrangement.INSTANCE.getStart(), VerticalAlignments.CenterVertically, composerImpl2, 0);
+                    MeasurePolicy rowMeasurementHelper = LayoutFactory.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl2, 0);
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl2, Alignments.Companion);

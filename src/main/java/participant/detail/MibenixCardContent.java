@@ -35,7 +35,6 @@ import ui.modifiers.Modifier2;
 import ui.modifiers.ModifierFactory;
 import layout.RowLayout;
 
-import modifier.AlignmentValues;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -87,7 +86,7 @@ public final class MibenixCardContent implements Function2 {
             Alignments empty = Alignments.Companion;
             Modifier columnModifier = Modifier2.padding(empty, 16);
             Arrangement.Vertical top = Arrangements.columnTop;
-            Alignment.Horizontal start = AlignmentValues.columnAlignment;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             // The key hash, locals and materialized modifier are taken before startNode and
             // written to the node after it. Every nested node below repeats this sequence.
@@ -119,7 +118,7 @@ public final class MibenixCardContent implements Function2 {
             ComposeUtilsKt.set(composerImpl, columnMaterialized, setModifier);
             // Row height is fixed to its children's minimum intrinsic height.
             Modifier rowModifier = Modifier2.intrinsicHeight(empty, IntrinsicSize.Min);
-            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowStart, AlignmentValues.rowAlignment, composerImpl, 0);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowStart, Alignment.Companion.getCenterVertically(), composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -163,7 +162,7 @@ public final class MibenixCardContent implements Function2 {
                 // Clip, then background, then padding: the 8 by 2 padding sits inside the coloured
                 // rounded area.
                 Modifier badgeModifier = Modifier2.paddingSymmetric(BoxLayout.background(ModifierExtensions.clip(empty, Shapes.rounded(6)), AppColors.colorSwatch05, ColorUtils.DEFAULT_SHAPE), spacing, 2);
-                MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(AlignmentValues.boxAlignment, false);
+                MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignment.Companion.getTopStart(), false);
                 int badgeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composerImpl, badgeModifier);

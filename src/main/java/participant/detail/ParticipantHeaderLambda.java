@@ -17,7 +17,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.AlignmentConstants;
+import androidx.compose.ui.Alignment;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -65,7 +65,7 @@ public final class ParticipantHeaderLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Column children are spaced 16 apart and aligned to the start.
-                    MeasurePolicy measurePolicy = ModifierFactory.columnMeasurePolicy(SizeDefaults.spacedBy(16), AlignmentConstants.start, composerImpl, 6);
+                    MeasurePolicy measurePolicy = ModifierFactory.columnMeasurePolicy(SizeDefaults.spacedBy(16), Alignment.Companion.getStart(), composerImpl, 6);
                     // Long.hashCode folds the 64-bit key into an int as high word XOR low word.
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -11,7 +11,7 @@ import layout.BoxPolicies
 import modifiers.FloatModifiers
 import nodes.CompositeKeyHashes
 import runtime.RuntimeSupport
-import ui.AlignmentDefaults
+import androidx.compose.ui.Alignment
 
 class h6(
     @JvmField val a: Float,
@@ -31,7 +31,7 @@ class h6(
         // unchanged, and bit 0 does not force it to run.
         if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val boxModifier = FloatModifiers.adjust(modifier, a)
-            val measurePolicy = BoxPolicies.measurePolicy(AlignmentDefaults.DEFAULT, false)
+            val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(boxModifier)

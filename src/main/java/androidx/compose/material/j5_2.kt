@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.semantics
 import layout.BoxPolicies
 import nodes.CompositeKeyHashes
 import runtime.RuntimeSupport
-import ui.AlignmentDefaults
+import androidx.compose.ui.Alignment
 
 class j5_2(
     @JvmField val a: Modifier,
@@ -54,7 +54,7 @@ class j5_2(
                 composer.updateRememberedValue(pointerHandler)
             }
             val withPointerInput = withSemantics.pointerInput(Unit, pointerHandler as PointerInputEventHandler)
-            val measurePolicy = BoxPolicies.measurePolicy(AlignmentDefaults.DEFAULT, true)
+            val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, true)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(withPointerInput)

@@ -13,7 +13,7 @@ import app.lambda.SharedUtils;
 import app.ui.compose.SharedComposables;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.AlignmentConstants;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import ui.modifiers.Arrangements;
@@ -79,7 +79,7 @@ public final class ElevationStatsLambda implements Function2 {
                     float padding = 8;
                     Modifier.Companion modifier = Modifier.Companion;
                     Modifier columnPadding = Paddings.paddingDefault(modifier, 0.0F, padding, 1);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
                     // The key hash and the local map are read before startReusableNode, so they
                     // describe the position where the node is placed.
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -116,7 +116,7 @@ public final class ElevationStatsLambda implements Function2 {
                     ElevationChart.drawChart(Paddings.padding(modifier, 16, padding), this.elevations, null, null, null, composerImpl, 0, 28);
                     // The row spans the full width, using fraction 1.0F.
                     Modifier rowSpacing = LayoutHelpers.spacerThenFillMaxWidth(modifier, 4, composerImpl, modifier, 1.0F);
-                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, AlignmentConstants.centerVertically, composerImpl, 6);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignment.Companion.getCenterVertically(), composerImpl, 6);
                     int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, rowSpacing);

@@ -49,7 +49,7 @@ import collections.CollectionUtils;
 
 import kotlin.Unit;
 
-import modifier.AlignmentSpecs;
+import androidx.compose.ui.Alignment;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -116,7 +116,7 @@ public final class WeatherScoreContent implements Function2 {
                 Alignments alignments = Alignments.INSTANCE;
                 // Outer column: header row, score slider and scale labels
                 Modifier paddedModifier = ModifierFactory.padding(alignments, 16);
-                MeasurePolicy columnPolicy = BoxLayout.measurePolicy(AlignmentHolder.top, AlignmentSpecs.start, composerImpl, 0);
+                MeasurePolicy columnPolicy = BoxLayout.measurePolicy(AlignmentHolder.top, Alignment.Companion.getStart(), composerImpl, 0);
                 int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -137,7 +137,7 @@ public final class WeatherScoreContent implements Function2 {
                 ComposeUtilsKt.set(composerImpl, columnModifier, g_2.d);
                 // Header row: score title and sport chooser
                 Modifier headerWidth = SizeKt.fillMaxWidth(alignments, 1.0f);
-                MeasurePolicy headerPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, AlignmentSpecs.centerVertically, composerImpl, 54);
+                MeasurePolicy headerPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, Alignment.Companion.getCenterVertically(), composerImpl, 54);
                 int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl, headerWidth);
@@ -263,7 +263,7 @@ public final class WeatherScoreContent implements Function2 {
                 Modifier labelsWidth = SizeKt.fillMaxWidth(alignments, 1.0f);
                 // With spaceBetween, the three labels are spread across the full width, with the
                 // first at the start and the last at the end.
-                MeasurePolicy labelsPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, AlignmentSpecs.top, composerImpl, 6);
+                MeasurePolicy labelsPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, Alignment.Companion.getTop(), composerImpl, 6);
                 int labelsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap labelsLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier labelsModifier = ComposedModifierKt.materializeModifier(composerImpl, labelsWidth);
