@@ -38,7 +38,7 @@ import app.viewbinding.ChatMessageBinding
 import app.viewbinding.LinearBinding
 import app.viewbinding.ProfileBinding
 import app.viewbinding.TwoTextViewBinding
-import views.findChildView
+import androidx.viewbinding.ViewBindings
 
 /**
  * Adapter over a mixed list: loading markers as strings, section headers and Notification
@@ -278,17 +278,17 @@ class NotificationsAdapter(
                 val view = inflateLayout(parent, R.layout.item_notification_official_results, parent, false)
                 // Id reported when a required child view is missing
                 var missingId = SubscaleR.id.title
-                val button = findChildView(R.id.button, view) as AppCompatButton?
+                val button = ViewBindings.findChildViewById(view, R.id.button) as AppCompatButton?
                 if (button != null) {
-                    val image = findChildView(SubscaleR.id.image, view) as ImageView?
+                    val image = ViewBindings.findChildViewById(view, SubscaleR.id.image) as ImageView?
                     if (image != null) {
-                        val indicator = findChildView(R.id.indicator, view) as ImageView?
+                        val indicator = ViewBindings.findChildViewById(view, R.id.indicator) as ImageView?
                         if (indicator != null) {
-                            val space = findChildView(R.id.space, view) as Space?
+                            val space = ViewBindings.findChildViewById(view, R.id.space) as Space?
                             if (space != null) {
-                                val time = findChildView(SubscaleR.id.time, view) as TextView?
+                                val time = ViewBindings.findChildViewById(view, SubscaleR.id.time) as TextView?
                                 if (time != null) {
-                                    val title = findChildView(SubscaleR.id.title, view) as TextView?
+                                    val title = ViewBindings.findChildViewById(view, SubscaleR.id.title) as TextView?
                                     if (title != null) {
                                         val binding = ChatMessageBinding(view as CardView, button, image, indicator, space, time, title, 11)
                                         return OfficialResultsHolder(binding) { clickHandler(it) }
@@ -337,21 +337,21 @@ class NotificationsAdapter(
                 val view = inflateLayout(parent, R.layout.item_notification_mibenix_cheer_message, parent, false)
                 // Id reported when a required child view is missing
                 var missingId = SubscaleR.id.title
-                val button = findChildView(R.id.button, view) as MaterialButton?
+                val button = ViewBindings.findChildViewById(view, R.id.button) as MaterialButton?
                 if (button != null) {
-                    val image = findChildView(SubscaleR.id.image, view) as ImageView?
+                    val image = ViewBindings.findChildViewById(view, SubscaleR.id.image) as ImageView?
                     if (image != null) {
                         // imageContainer only has to exist; it is not passed to ProfileBinding.
-                        if ((findChildView(R.id.imageContainer, view) as CardView?) != null) {
-                            val indicator = findChildView(R.id.indicator, view) as ImageView?
+                        if ((ViewBindings.findChildViewById(view, R.id.imageContainer) as CardView?) != null) {
+                            val indicator = ViewBindings.findChildViewById(view, R.id.indicator) as ImageView?
                             if (indicator != null) {
-                                val initials = findChildView(R.id.initials, view) as TextView?
+                                val initials = ViewBindings.findChildViewById(view, R.id.initials) as TextView?
                                 if (initials != null) {
-                                    val message = findChildView(SubscaleR.id.message, view) as TextView?
+                                    val message = ViewBindings.findChildViewById(view, SubscaleR.id.message) as TextView?
                                     if (message != null) {
-                                        val time = findChildView(SubscaleR.id.time, view) as TextView?
+                                        val time = ViewBindings.findChildViewById(view, SubscaleR.id.time) as TextView?
                                         if (time != null) {
-                                            val title = findChildView(SubscaleR.id.title, view) as TextView?
+                                            val title = ViewBindings.findChildViewById(view, SubscaleR.id.title) as TextView?
                                             if (title != null) {
                                                 val binding = ProfileBinding(view as CardView, button, image, indicator, initials, message, time, title)
                                                 return FanhubHolder(binding) { clickHandler(it) }

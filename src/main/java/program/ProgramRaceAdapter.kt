@@ -21,7 +21,7 @@ import app.ui.layout.inflateLayout
 import app.ui.util.formatDurationText
 import app.ui.util.launchWithState
 import app.viewbinding.LinearBinding
-import app.views.findChildView
+import androidx.viewbinding.ViewBindings
 
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
@@ -51,18 +51,18 @@ class ProgramRaceAdapter(
         val view = inflateLayout(parent, R.layout.item_program_race, parent, false)
         // id tracks the lookup in progress, so the exception below names the missing view.
         var id = R.id.arrow
-        if (findChildView(id, view) as ImageView? != null) {
+        if (ViewBindings.findChildViewById(view, id) as ImageView? != null) {
             id = R.id.divider
-            val divider = findChildView(id, view)
+            val divider = ViewBindings.findChildViewById<View>(view, id)
             if (divider != null) {
                 id = com.davemorrissey.labs.subscaleview.R.id.icon
-                val icon = findChildView(id, view) as ImageView?
+                val icon = ViewBindings.findChildViewById(view, id) as ImageView?
                 if (icon != null) {
                     id = R.id.name
-                    val name = findChildView(id, view) as TextView?
+                    val name = ViewBindings.findChildViewById(view, id) as TextView?
                     if (name != null) {
                         id = R.id.status
-                        val status = findChildView(id, view) as TextView?
+                        val status = ViewBindings.findChildViewById(view, id) as TextView?
                         if (status != null) {
                             val binding = LinearBinding(view as ConstraintLayout, divider, icon, name, status, 12)
                             return TemplateService(

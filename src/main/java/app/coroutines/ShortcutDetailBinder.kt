@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import app.ui.binding.ShortcutDetailBottomSheetBinding
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.components.EventButton
 
@@ -23,40 +23,40 @@ object ShortcutDetailBinder : (View) -> ShortcutDetailBottomSheetBinding {
             var viewId: Int
             view.apply {
                 viewId = R.id.actionButton
-                val actionButton = ViewLookup.findChildView(viewId, view) as EventButton? ?: kotlin.run {
+                val actionButton = ViewBindings.findChildViewById(view, viewId) as EventButton? ?: kotlin.run {
                     // getResourceName turns the id into a readable name for the message.
                     val resourceName = resources.getResourceName(viewId)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 viewId = R.id.container
-                val container = ViewLookup.findChildView(viewId, view) as FrameLayout? ?: kotlin.run {
+                val container = ViewBindings.findChildViewById(view, viewId) as FrameLayout? ?: kotlin.run {
                     val resourceName = resources.getResourceName(viewId)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 // The content, text and title ids are read from the library's R class, so the
                 // layout must declare views with those same ids.
                 viewId = com.davemorrissey.labs.subscaleview.R.id.content
-                val content = ViewLookup.findChildView(viewId, view) as LinearLayout? ?: kotlin.run {
+                val content = ViewBindings.findChildViewById(view, viewId) as LinearLayout? ?: kotlin.run {
                     val resourceName = resources.getResourceName(viewId)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 viewId = R.id.loader
-                val loader = ViewLookup.findChildView(viewId, view) as ProgressBar? ?: kotlin.run {
+                val loader = ViewBindings.findChildViewById(view, viewId) as ProgressBar? ?: kotlin.run {
                     val resourceName = resources.getResourceName(viewId)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 viewId = R.id.shareButton
-                val shareButton = ViewLookup.findChildView(viewId, view) as EventButton? ?: kotlin.run {
+                val shareButton = ViewBindings.findChildViewById(view, viewId) as EventButton? ?: kotlin.run {
                     val resourceName = resources.getResourceName(viewId)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 viewId = com.davemorrissey.labs.subscaleview.R.id.text
-                val text = ViewLookup.findChildView(viewId, view) as TextView? ?: kotlin.run {
+                val text = ViewBindings.findChildViewById(view, viewId) as TextView? ?: kotlin.run {
                     val resourceName = resources.getResourceName(viewId)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 viewId = com.davemorrissey.labs.subscaleview.R.id.title
-                val title = ViewLookup.findChildView(viewId, view) as TextView? ?: kotlin.run {
+                val title = ViewBindings.findChildViewById(view, viewId) as TextView? ?: kotlin.run {
                     val resourceName = resources.getResourceName(viewId)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
 import app.viewbinding.ChatMessageBinding
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.databinding.FragmentEventsFilterMapBinding
@@ -24,50 +24,50 @@ class FilterMapBindingFunction : (View) -> FragmentEventsFilterMapBinding {
     override operator fun invoke(root: View): FragmentEventsFilterMapBinding {
         val view: View = root
         val title =
-            (ViewFinder.find(R.id.back, view) as FloatingActionButton?)
+            (ViewBindings.findChildViewById(view, R.id.back) as FloatingActionButton?)
                 ?: throw Companion.missing(view, R.id.back)
         val diffResult =
-            (ViewFinder.find(com.davemorrissey.labs.subscaleview.R.id.content, view) as ConstraintLayout?)
+            (ViewBindings.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.content) as ConstraintLayout?)
                 ?: throw Companion.missing(view, com.davemorrissey.labs.subscaleview.R.id.content)
         val text =
-            (ViewFinder.find(R.id.filterBottomSheet, view) as LinearLayout?)
+            (ViewBindings.findChildViewById(view, R.id.filterBottomSheet) as LinearLayout?)
                 ?: throw Companion.missing(view, R.id.filterBottomSheet)
         // The bottom sheet's children are looked up inside the sheet rather than the whole root.
         val divider =
-            (ViewFinder.find(R.id.divider, text) as View?)
+            (ViewBindings.findChildViewById(text, R.id.divider) as View?)
                 ?: throw Companion.missing(text, R.id.divider)
         val eventsAmount =
-            (ViewFinder.find(R.id.eventsAmount, text) as TextView?)
+            (ViewBindings.findChildViewById(text, R.id.eventsAmount) as TextView?)
                 ?: throw Companion.missing(text, R.id.eventsAmount)
         val eventsRecycler =
-            (ViewFinder.find(R.id.eventsRecycler, text) as RecyclerView?)
+            (ViewBindings.findChildViewById(text, R.id.eventsRecycler) as RecyclerView?)
                 ?: throw Companion.missing(text, R.id.eventsRecycler)
         val filterPresets =
-            (ViewFinder.find(R.id.filterPresets, text) as RecyclerView?)
+            (ViewBindings.findChildViewById(text, R.id.filterPresets) as RecyclerView?)
                 ?: throw Companion.missing(text, R.id.filterPresets)
         val peek =
-            (ViewFinder.find(R.id.peekContent, text) as LinearLayout?)
+            (ViewBindings.findChildViewById(text, R.id.peekContent) as LinearLayout?)
                 ?: throw Companion.missing(text, R.id.peekContent)
         val sheetTitle =
-            (ViewFinder.find(com.davemorrissey.labs.subscaleview.R.id.title, text) as TextView?)
+            (ViewBindings.findChildViewById(text, com.davemorrissey.labs.subscaleview.R.id.title) as TextView?)
                 ?: throw Companion.missing(text, com.davemorrissey.labs.subscaleview.R.id.title)
         val filterButton =
-            (ViewFinder.find(R.id.filterButton, view) as FrameLayout?)
+            (ViewBindings.findChildViewById(view, R.id.filterButton) as FrameLayout?)
                 ?: throw Companion.missing(view, R.id.filterButton)
         val filterIcon =
-            (ViewFinder.find(R.id.filterIcon, view) as ImageView?)
+            (ViewBindings.findChildViewById(view, R.id.filterIcon) as ImageView?)
                 ?: throw Companion.missing(view, R.id.filterIcon)
         val map =
-            (ViewFinder.find(R.id.map, view) as FragmentContainerView?)
+            (ViewBindings.findChildViewById(view, R.id.map) as FragmentContainerView?)
                 ?: throw Companion.missing(view, R.id.map)
         val query =
-            (ViewFinder.find(R.id.searchBar, view) as LinearLayout?)
+            (ViewBindings.findChildViewById(view, R.id.searchBar) as LinearLayout?)
                 ?: throw Companion.missing(view, R.id.searchBar)
         val queryField =
-            (ViewFinder.find(R.id.searchBarInput, view) as EditText?)
+            (ViewBindings.findChildViewById(view, R.id.searchBarInput) as EditText?)
                 ?: throw Companion.missing(view, R.id.searchBarInput)
         val icon =
-            (ViewFinder.find(R.id.searchIcon, view) as ImageView?)
+            (ViewBindings.findChildViewById(view, R.id.searchIcon) as ImageView?)
                 ?: throw Companion.missing(view, R.id.searchIcon)
 
         // The root must be a CoordinatorLayout, or this cast throws.

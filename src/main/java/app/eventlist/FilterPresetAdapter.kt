@@ -10,7 +10,7 @@ import app.attrs.ThemeAttrs
 import app.coroutines.ItemDiffCallback
 import app.event.EventTheme
 import app.viewbinding.IndicatorBinding
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 /**
@@ -35,7 +35,7 @@ class FilterPresetAdapter(
         // row shows now, not the one bound when the holder was created.
         val onClick = { position: Int -> onItemClick(getItem(position)) }
         val view = LayoutInflater.from(parent.context).inflate(R.layout.text_chip, parent, false)
-        val chipName = ViewFinder.find(R.id.chipName, view) as TextView?
+        val chipName = ViewBindings.findChildViewById(view, R.id.chipName) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.chipName)),
             )

@@ -21,7 +21,7 @@ import app.ui.handlers.MultiLambda
 import app.ui.handlers.ScreenTypeSwitchMap
 import app.ui.handlers.SliderChangeListener
 import app.ui.util.formatLocalizedDate
-import app.ui.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.viewbinding.KeypadBinding
 import app.viewbinding.LinearBinding
 import app.filter.FilterLabelFormatter as ComposableContentDispatcher
@@ -404,19 +404,19 @@ class FilterAdapter(
                 // exception, and this starting id is the one reported when iconImageView is
                 // absent.
                 var missingId = R.id.iconImageView
-                val clearIcon = ViewFinder.findView(R.id.clear_icon_image_view, view) as ImageView?
+                val clearIcon = ViewBindings.findChildViewById(view, R.id.clear_icon_image_view) as ImageView?
                 if (clearIcon != null) {
-                    val editText = ViewFinder.findView(R.id.editText, view) as EditText?
+                    val editText = ViewBindings.findChildViewById(view, R.id.editText) as EditText?
                     if (editText != null) {
                         // iconImageView and info_button are required to exist but are not kept in
                         // the binding.
-                        if ((ViewFinder.findView(R.id.iconImageView, view) as ImageView?) != null) {
-                            if ((ViewFinder.findView(R.id.info_button, view) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.iconImageView) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.info_button) as ImageView?) != null) {
                                 val titleContainer =
-                                    ViewFinder.findView(R.id.titleContainer, view) as LinearLayout?
+                                    ViewBindings.findChildViewById(view, R.id.titleContainer) as LinearLayout?
                                 if (titleContainer != null) {
                                     val titleTextView =
-                                        ViewFinder.findView(R.id.titleTextView, view) as TextView?
+                                        ViewBindings.findChildViewById(view, R.id.titleTextView) as TextView?
                                     if (titleTextView != null) {
                                         val textBinding = LinearBinding(
                                             view as LinearLayout,
@@ -454,18 +454,18 @@ class FilterAdapter(
                 // Same lookup chain as the text input, but iconImage is kept because bind toggles
                 // its visibility.
                 var missingId = R.id.iconImageView
-                val clearIcon = ViewFinder.findView(R.id.clear_icon_image_view, view) as ImageView?
+                val clearIcon = ViewBindings.findChildViewById(view, R.id.clear_icon_image_view) as ImageView?
                 if (clearIcon != null) {
-                    val editText = ViewFinder.findView(R.id.editText, view) as EditText?
+                    val editText = ViewBindings.findChildViewById(view, R.id.editText) as EditText?
                     if (editText != null) {
-                        val iconImage = ViewFinder.findView(R.id.iconImageView, view) as ImageView?
+                        val iconImage = ViewBindings.findChildViewById(view, R.id.iconImageView) as ImageView?
                         if (iconImage != null) {
-                            if ((ViewFinder.findView(R.id.info_button, view) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.info_button) as ImageView?) != null) {
                                 val titleContainer =
-                                    ViewFinder.findView(R.id.titleContainer, view) as LinearLayout?
+                                    ViewBindings.findChildViewById(view, R.id.titleContainer) as LinearLayout?
                                 if (titleContainer != null) {
                                     val titleTextView =
-                                        ViewFinder.findView(R.id.titleTextView, view) as TextView?
+                                        ViewBindings.findChildViewById(view, R.id.titleTextView) as TextView?
                                     if (titleTextView != null) {
                                         val binding = DatePickerFilterBinding(
                                             view as LinearLayout,
@@ -504,14 +504,14 @@ class FilterAdapter(
                 // titleTextView is the starting id because that check is the only one that does
                 // not set its own.
                 var missingId = R.id.titleTextView
-                val button = ViewFinder.findView(R.id.button, view) as FilterButton?
+                val button = ViewBindings.findChildViewById(view, R.id.button) as FilterButton?
                 if (button != null) {
-                    if ((ViewFinder.findView(R.id.info_button, view) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.info_button) as ImageView?) != null) {
                         val titleContainer =
-                            ViewFinder.findView(R.id.titleContainer, view) as LinearLayout?
+                            ViewBindings.findChildViewById(view, R.id.titleContainer) as LinearLayout?
                         if (titleContainer != null) {
                             val titleTextView =
-                                ViewFinder.findView(R.id.titleTextView, view) as TextView?
+                                ViewBindings.findChildViewById(view, R.id.titleTextView) as TextView?
                             if (titleTextView != null) {
                                 val binding = KeypadBinding(
                                     view as LinearLayout,
@@ -542,17 +542,17 @@ class FilterAdapter(
                 // The starting id covers a missing titleTextView, the only check here without its
                 // own assignment.
                 var missingId = R.id.titleTextView
-                if ((ViewFinder.findView(R.id.info_button, view) as ImageView?) != null) {
-                    val slider = ViewFinder.findView(R.id.slider, view) as Slider?
+                if ((ViewBindings.findChildViewById(view, R.id.info_button) as ImageView?) != null) {
+                    val slider = ViewBindings.findChildViewById(view, R.id.slider) as Slider?
                     if (slider != null) {
                         val titleContainer =
-                            ViewFinder.findView(R.id.titleContainer, view) as LinearLayout?
+                            ViewBindings.findChildViewById(view, R.id.titleContainer) as LinearLayout?
                         if (titleContainer != null) {
                             val titleTextView =
-                                ViewFinder.findView(R.id.titleTextView, view) as TextView?
+                                ViewBindings.findChildViewById(view, R.id.titleTextView) as TextView?
                             if (titleTextView != null) {
                                 val valueTextView =
-                                    ViewFinder.findView(R.id.valueTextView, view) as TextView?
+                                    ViewBindings.findChildViewById(view, R.id.valueTextView) as TextView?
                                 if (valueTextView != null) {
                                     val binding = LinearBinding(
                                         view as LinearLayout,
@@ -584,17 +584,17 @@ class FilterAdapter(
             viewType == FilterType.RANGE_SLIDER.ordinal -> {
                 val view = parent.inflate(R.layout.item_filter_range_slider, parent, false)
                 var missingId = R.id.titleTextView
-                if ((ViewFinder.findView(R.id.info_button, view) as ImageView?) != null) {
-                    val slider = ViewFinder.findView(R.id.slider, view) as RangeSlider?
+                if ((ViewBindings.findChildViewById(view, R.id.info_button) as ImageView?) != null) {
+                    val slider = ViewBindings.findChildViewById(view, R.id.slider) as RangeSlider?
                     if (slider != null) {
                         val titleContainer =
-                            ViewFinder.findView(R.id.titleContainer, view) as LinearLayout?
+                            ViewBindings.findChildViewById(view, R.id.titleContainer) as LinearLayout?
                         if (titleContainer != null) {
                             val titleTextView =
-                                ViewFinder.findView(R.id.titleTextView, view) as TextView?
+                                ViewBindings.findChildViewById(view, R.id.titleTextView) as TextView?
                             if (titleTextView != null) {
                                 val valueTextView =
-                                    ViewFinder.findView(R.id.valueTextView, view) as TextView?
+                                    ViewBindings.findChildViewById(view, R.id.valueTextView) as TextView?
                                 if (valueTextView != null) {
                                     val binding = LinearBinding(
                                         view as LinearLayout,

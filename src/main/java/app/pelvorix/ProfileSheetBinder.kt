@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import app.ui.binding.PelvoRixBinding
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.event_core.components.EventButton
@@ -32,18 +32,18 @@ class ProfileSheetBinder(arity: Int, owner: Class<*>, name: String, signature: S
         // Updated before each lookup so that, if one fails, the exception names the first view
         // that was not found.
         var id = R.id.container
-        val container = ViewLookup.findChild(R.id.container, p1) as LinearLayout?
+        val container = ViewBindings.findChildViewById(p1, R.id.container) as LinearLayout?
         if (container != null) {
             id = R.id.createProfileButton
-            val createProfileButton = ViewLookup.findChild(R.id.createProfileButton, p1) as EventButton?
+            val createProfileButton = ViewBindings.findChildViewById(p1, R.id.createProfileButton) as EventButton?
             if (createProfileButton != null) {
                 id = R.id.description
-                val description = ViewLookup.findChild(R.id.description, p1) as TextView?
+                val description = ViewBindings.findChildViewById(p1, R.id.description) as TextView?
                 if (description != null) {
                     id = com.davemorrissey.labs.subscaleview.R.id.title
                     // The title view is only checked for presence and is not handed to the
                     // binding.
-                    if (ViewLookup.findChild(com.davemorrissey.labs.subscaleview.R.id.title, p1) as TextView? != null) {
+                    if (ViewBindings.findChildViewById(p1, com.davemorrissey.labs.subscaleview.R.id.title) as TextView? != null) {
                         // The root itself must be a NestedScrollView, or this cast throws
                         // ClassCastException.
                         return PelvoRixBinding(p1 as NestedScrollView, container, createProfileButton, description)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1
 import nu.veldezo.event_core.components.EventActionButton
 import nu.veldezo.event_core.components.EventButton
 import nu.veldezo.event_core.components.EventInput
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding by looking up each required child by ID, in the order back, content,
@@ -19,19 +19,19 @@ import views.ViewFinder
  */
 class EditProfilePasswordBinder : Function1<View, FragmentSettingsEditProfilePasswordBinding> {
     override fun invoke(view: View): FragmentSettingsEditProfilePasswordBinding {
-        val back = ViewFinder.findChildView(R.id.back, view) as EventActionButton?
+        val back = ViewBindings.findChildViewById(view, R.id.back) as EventActionButton?
         if (back != null) {
             // This ID comes from the com.davemorrissey.labs.subscaleview R class, not the app's
             // own R.
-            val content = ViewFinder.findChildView(com.davemorrissey.labs.subscaleview.R.id.content, view) as LinearLayout?
+            val content = ViewBindings.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.content) as LinearLayout?
             if (content != null) {
-                val currentPassword = ViewFinder.findChildView(R.id.currentPassword, view) as EventInput?
+                val currentPassword = ViewBindings.findChildViewById(view, R.id.currentPassword) as EventInput?
                 if (currentPassword != null) {
-                    val loader = ViewFinder.findChildView(R.id.loader, view) as ProgressBar?
+                    val loader = ViewBindings.findChildViewById(view, R.id.loader) as ProgressBar?
                     if (loader != null) {
-                        val newPassword = ViewFinder.findChildView(R.id.newPassword, view) as EventInput?
+                        val newPassword = ViewBindings.findChildViewById(view, R.id.newPassword) as EventInput?
                         if (newPassword != null) {
-                            val saveButton = ViewFinder.findChildView(R.id.saveButton, view) as EventButton?
+                            val saveButton = ViewBindings.findChildViewById(view, R.id.saveButton) as EventButton?
                             if (saveButton != null) {
                                 // The root must be a LinearLayout; any other root type throws
                                 // ClassCastException, not the missing-view error. Argument order

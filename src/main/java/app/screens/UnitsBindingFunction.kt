@@ -2,7 +2,7 @@ package app.screens
 
 import android.view.View
 import app.ui.binding.SettingsUnitsBinding
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import nu.veldezo.event_core.components.EventActionButton
 import androidx.recyclerview.widget.RecyclerView
@@ -12,13 +12,13 @@ object UnitsBindingFunction : (View) -> SettingsUnitsBinding {
   override operator fun invoke(view: View): SettingsUnitsBinding {
     // id always holds the view being looked up, so the error names the first missing child.
     var id: Int = R.id.back
-    val back = ViewLookup.findChild(R.id.back, view) as EventActionButton?
+    val back = ViewBindings.findChildViewById(view, R.id.back) as EventActionButton?
     if (back != null) {
       id = com.davemorrissey.labs.subscaleview.R.id.content
-      val content = ViewLookup.findChild(com.davemorrissey.labs.subscaleview.R.id.content, view) as LinearLayout?
+      val content = ViewBindings.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.content) as LinearLayout?
       if (content != null) {
         id = R.id.recycler
-        val recycler = ViewLookup.findChild(R.id.recycler, view) as RecyclerView?
+        val recycler = ViewBindings.findChildViewById(view, R.id.recycler) as RecyclerView?
         if (recycler != null) {
           return SettingsUnitsBinding(view as LinearLayout, back, content, recycler)
         }

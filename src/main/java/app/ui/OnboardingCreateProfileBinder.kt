@@ -9,7 +9,7 @@ import app.ui.binding.FragmentOnboardingCreateProfileBinding
 import com.davemorrissey.labs.subscaleview.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 import nu.veldezo.event_core.components.EventButton
-import views.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Describes itself to Kotlin as a reference to FragmentOnboardingCreateProfileBinding.bind(View).
@@ -45,21 +45,21 @@ class OnboardingCreateProfileBinder(
     override fun invoke(view: View): FragmentOnboardingCreateProfileBinding {
         // Id of the view currently being looked up, reported when it is missing
         var id = R.id.content
-        if (ChildViewFinder.find(R.id.content, view) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.content) as ConstraintLayout? != null) {
             id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.continueButton
-            val continueButton = ChildViewFinder.find(com.mylaps.eventapp.maratoncdmxtelcel.R.id.continueButton, view) as EventButton?
+            val continueButton = ViewBindings.findChildViewById(view, com.mylaps.eventapp.maratoncdmxtelcel.R.id.continueButton) as EventButton?
             if (continueButton != null) {
                 id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.description
-                if (ChildViewFinder.find(com.mylaps.eventapp.maratoncdmxtelcel.R.id.description, view) as TextView? != null) {
+                if (ViewBindings.findChildViewById(view, com.mylaps.eventapp.maratoncdmxtelcel.R.id.description) as TextView? != null) {
                     id = R.id.image
-                    if (ChildViewFinder.find(R.id.image, view) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.image) as ImageView? != null) {
                         // The root must itself be a ScrollView, or this cast throws
                         // ClassCastException before subtitle and title are looked up.
                         val scrollView = view as ScrollView
                         id = com.mylaps.eventapp.maratoncdmxtelcel.R.id.subtitle
-                        if (ChildViewFinder.find(com.mylaps.eventapp.maratoncdmxtelcel.R.id.subtitle, view) as TextView? != null) {
+                        if (ViewBindings.findChildViewById(view, com.mylaps.eventapp.maratoncdmxtelcel.R.id.subtitle) as TextView? != null) {
                             id = R.id.title
-                            if (ChildViewFinder.find(R.id.title, view) as TextView? != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.title) as TextView? != null) {
                                 // scrollView fills both the root slot and the last slot.
                                 // continueButton is the only child kept.
                                 return FragmentOnboardingCreateProfileBinding(scrollView, continueButton, scrollView)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.davemorrissey.labs.subscaleview.R
 
 import app.ui.binding.FragmentProfileSetupRoleBinding
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.viewbinding.KeypadBinding
 
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -27,21 +27,21 @@ class RoleSetupBinder : FunctionReferenceImpl, Function1<View, Any?> {
     override fun invoke(view: View): FragmentProfileSetupRoleBinding {
         // missingId follows each lookup so the exception names the first absent view.
         var missingId: Int = R.id.content
-        val content: ConstraintLayout? = ViewFinder.findView(missingId, view) as ConstraintLayout?
+        val content: ConstraintLayout? = ViewBindings.findChildViewById(view, missingId) as ConstraintLayout?
         if (content != null) {
             missingId = com.mylaps.eventapp.maratoncdmxtelcel.R.id.nextButton
-            val nextButton: EventButton? = ViewFinder.findView(missingId, view) as EventButton?
+            val nextButton: EventButton? = ViewBindings.findChildViewById(view, missingId) as EventButton?
             if (nextButton != null) {
                 missingId = com.mylaps.eventapp.maratoncdmxtelcel.R.id.subtitle
-                val subtitle: TextView? = ViewFinder.findView(missingId, view) as TextView?
+                val subtitle: TextView? = ViewBindings.findChildViewById(view, missingId) as TextView?
                 if (subtitle != null) {
                     missingId = R.id.title
                     // subtitle and title must exist but are not kept in the binding.
-                    val title: TextView? = ViewFinder.findView(missingId, view) as TextView?
+                    val title: TextView? = ViewBindings.findChildViewById(view, missingId) as TextView?
                     if (title != null) {
                         missingId = com.mylaps.eventapp.maratoncdmxtelcel.R.id.toggleContainer
                         // Not cast, so any view type with this id is accepted and handed on.
-                        val toggleContainer: View? = ViewFinder.findView(missingId, view)
+                        val toggleContainer: View? = ViewBindings.findChildViewById(view, missingId)
                         if (toggleContainer != null) {
                             // The toggles get their own nested binding, built from the container.
                             val bindRoleToggles: KeypadBinding = KeypadBinding.bindRoleToggles(toggleContainer)

@@ -8,7 +8,7 @@ import callbacks.Invokable
 import com.mylaps.eventapp.maratoncdmxtelcel.R
 import app.ui.binding.StartNumberInfoBottomSheetBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Exposes the binding's bind(View) as a one-argument function reference, so it can be passed
@@ -39,14 +39,14 @@ class StartNumberInfoBinder(
         var id = R.id.container
         // The views are checked in order, and id is updated before each lookup. The first one
         // missing names the error.
-        val container = ViewFinder.findChild(R.id.container, view) as LinearLayout?
+        val container = ViewBindings.findChildViewById(view, R.id.container) as LinearLayout?
         if (container != null) {
             id = R.id.description
-            val description = ViewFinder.findChild(R.id.description, view) as TextView?
+            val description = ViewBindings.findChildViewById(view, R.id.description) as TextView?
             if (description != null) {
                 id = com.davemorrissey.labs.subscaleview.R.id.title
                 // The title is only checked for presence. It is not passed to the binding.
-                if (ViewFinder.findChild(com.davemorrissey.labs.subscaleview.R.id.title, view) as TextView? != null) {
+                if (ViewBindings.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.title) as TextView? != null) {
                     // The root must be a NestedScrollView. Any other root fails with
                     // ClassCastException instead of the missing-view error.
                     return StartNumberInfoBottomSheetBinding(view as NestedScrollView, container, description)

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import bindings.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.mylaps.eventapp.maratoncdmxtelcel.R
@@ -257,7 +257,7 @@ class PurchasedItemPagerAdapter(val purchasesViewerFragment: PurchasesViewerFrag
 
     // Looks up a child view that the layout must contain and fails with its resource name otherwise.
     private inline fun <reified T : View> View.requireChild(id: Int): T {
-        return ViewFinder.find(id, this) as T?
+        return ViewBindings.findChildViewById(this, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
     }
 }

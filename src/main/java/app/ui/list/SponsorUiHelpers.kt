@@ -1,5 +1,6 @@
 package app.ui.list
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -24,7 +25,7 @@ import app.theme.keys.ThemeKeys
 import app.timeline.LazyDefaults
 import app.ui.binding.ListItemBinding
 import app.ui.binding.SponsorListBinding
-import app.ui.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.views.ViewInflater
 import androidx.compose.ui.graphics.Color
 import com.mylaps.eventapp.maratoncdmxtelcel.R
@@ -136,15 +137,15 @@ object SponsorUiHelpers {
         var id = R.id.card
         // Lookups run in order: card, image, title, titleDivider. All four must exist before the
         // binding is built.
-        if (ViewFinder.find(R.id.card, view) as CardView? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.card) as CardView? != null) {
             id = com.davemorrissey.labs.subscaleview.R.id.image
-            val image = ViewFinder.find(com.davemorrissey.labs.subscaleview.R.id.image, view) as ImageView?
+            val image = ViewBindings.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.image) as ImageView?
             if (image != null) {
                 id = com.davemorrissey.labs.subscaleview.R.id.title
-                val title = ViewFinder.find(com.davemorrissey.labs.subscaleview.R.id.title, view) as TextView?
+                val title = ViewBindings.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.title) as TextView?
                 if (title != null) {
                     id = R.id.titleDivider
-                    val titleDivider = ViewFinder.find(R.id.titleDivider, view)
+                    val titleDivider = ViewBindings.findChildViewById<View>(view, R.id.titleDivider)
                     if (titleDivider != null) {
                         val binding = ListItemBinding(view as ConstraintLayout, image, title, titleDivider, 3)
                         return StateBoundViewHolder(binding, expanded, onItemClick)
