@@ -57,9 +57,8 @@ import layout.Sizes
 import painter.ImagePainter
 import androidx.compose.ui.graphics.vector.PathBuilder
 import modifier.Alignments
-import ui.EmptyModifier
 import androidx.compose.ui.Modifier
-import ui.ModifierMaterializer
+import androidx.compose.ui.materialize
 import vector.PathDefaults
 import vector.VectorBuilder
 
@@ -77,7 +76,7 @@ class ComposableContentSwitch(
 	 * other branch returns Unit.
 	 */
 	override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-		val modifier = EmptyModifier.INSTANCE
+		val modifier = Modifier
 		when (index) {
 			0 -> {
 				val line = p1 as PlaceholderLine
@@ -124,7 +123,7 @@ class ComposableContentSwitch(
 					val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
 					val keyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap()
-					val materialized = ModifierMaterializer.materialize(composer, modifier)
+					val materialized = composer.materialize(modifier)
 					val constructor = androidx.compose.ui.node.g_2.b
 					// A new node is created only while inserting; otherwise the existing one is
 					// reused. In both cases the setters below must run before end(true) closes the
@@ -198,7 +197,7 @@ class ComposableContentSwitch(
 					val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
 					val keyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap()
-					val materialized = ModifierMaterializer.materialize(composer, modifier)
+					val materialized = composer.materialize(modifier)
 					val constructor = androidx.compose.ui.node.g_2.b
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -238,7 +237,7 @@ class ComposableContentSwitch(
 					val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
 					val keyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap()
-					val materialized = ModifierMaterializer.materialize(composer, modifier)
+					val materialized = composer.materialize(modifier)
 					val constructor = androidx.compose.ui.node.g_2.b
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -277,7 +276,7 @@ class ComposableContentSwitch(
 					val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
 					val keyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap()
-					val materialized = ModifierMaterializer.materialize(composer, modifier)
+					val materialized = composer.materialize(modifier)
 					val constructor = androidx.compose.ui.node.g_2.b
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -325,7 +324,7 @@ class ComposableContentSwitch(
 					val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
 					val keyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap()
-					val materialized = ModifierMaterializer.materialize(composer, modifier)
+					val materialized = composer.materialize(modifier)
 					val constructor = androidx.compose.ui.node.g_2.b
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -378,7 +377,7 @@ class ComposableContentSwitch(
 					)
 					val keyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap()
-					val materialized = ModifierMaterializer.materialize(composer, fillModifier)
+					val materialized = composer.materialize(fillModifier)
 					val constructor = androidx.compose.ui.node.g_2.b
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -471,7 +470,7 @@ class ComposableContentSwitch(
 					val label = b5_2.v(composer, R.string.go_to_mibenix)
 					val style = (composer.consume(f7_2.b) as e7_2).j
 					d7.b(
-						label, LayoutHelpers.paddingEdges(EmptyModifier.INSTANCE, 8f, 0.0f, 0.0f, 0.0f, 14), contentColor, 0L, FontWeights.buttonLabel, 0L, null, null, 0L, 0,
+						label, LayoutHelpers.paddingEdges(Modifier, 8f, 0.0f, 0.0f, 0.0f, 14), contentColor, 0L, FontWeights.buttonLabel, 0L, null, null, 0L, 0,
 						false, 0, 0, null, style, composer, 197040, 0, 65496
 					)
 				} else {
@@ -535,7 +534,7 @@ class ComposableContentSwitch(
 					val rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(8f), Alignments.centerVertically, composer, 54)
 					val keyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap()
-					val materialized = ModifierMaterializer.materialize(composer, modifier)
+					val materialized = composer.materialize(modifier)
 					val constructor = androidx.compose.ui.node.g_2.b
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -609,7 +608,7 @@ class ComposableContentSwitch(
 					val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
 					val keyHash = composer.compositeKeyHash.hashCode()
 					val localMap = composer.currentCompositionLocalMap()
-					val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+					val materialized = composer.materialize(paddedModifier)
 					val constructor = androidx.compose.ui.node.g_2.b
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -632,7 +631,7 @@ class ComposableContentSwitch(
 					val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
 					val rowKeyHash = composer.compositeKeyHash.hashCode()
 					val rowLocalMap = composer.currentCompositionLocalMap()
-					val rowMaterialized = ModifierMaterializer.materialize(composer, modifier)
+					val rowMaterialized = composer.materialize(modifier)
 					// The row is nested inside the column, so it starts before the column is
 					// closed.
 					composer.startReusableNode()
@@ -770,9 +769,9 @@ class ComposableContentSwitch(
 				s0_2.a(baseStyle, contentColor, fontSize, weight, null, null, 0L, 0L, null, null, 16777208), composer, 6, 0, 65534
 			)
 			// The 8 wide gap separates the label from the send icon that follows.
-			LayoutHelpers.spacer(composer, Sizes.width(EmptyModifier.INSTANCE, 8f))
+			LayoutHelpers.spacer(composer, Sizes.width(Modifier, 8f))
 			n2_2.a(
-				f4_2.s(R.drawable.ic_send, 0, composer), null, Sizes.size(EmptyModifier.INSTANCE, 20f), contentColor, composer,
+				f4_2.s(R.drawable.ic_send, 0, composer), null, Sizes.size(Modifier, 20f), contentColor, composer,
 				ImagePainter.`$stable` or 0xdb0, 0
 			)
 		} else {

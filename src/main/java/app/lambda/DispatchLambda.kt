@@ -68,8 +68,8 @@ import layout.SizeModifiers
 import layout.WeightModifier
 import listing.ListContent
 import modifier.Alignments
-import modifier.BaseModifier
-import modifier.ModifierMaterializer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import modifier.UiModifier
 import nu.veldezo.event_core.data.model.Profile
 import nu.veldezo.event_core.feature.events_filter_map.EventsFilterMapFragment
@@ -260,7 +260,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                     val borderStyle = ShowcaseStyle(1.0f, borderColor, interactiveColor)
                     val showcaseState = state.state
                     val maxHeight = ShowcaseTargetCallback(15, showcaseState, borderStyle)
-                    val modifier = TransitionModifiers.applyScope(x_2.n(BaseModifier, maxHeight), backHandler, null, 6)
+                    val modifier = TransitionModifiers.applyScope(x_2.n(Modifier, maxHeight), backHandler, null, 6)
 
                     EventComposables.render(modifier, content, c, 0)
                 } else {
@@ -290,7 +290,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                 val sourcePositionKey = java.lang.Long.hashCode(c.compositeKeyHashCode)
                 val composition = c.currentCompositionLocalMap()
 
-                val modifiedModifier = ModifierMaterializer.materialize(c, mapFill)
+                val modifiedModifier = c.materialize(mapFill)
                 val layoutNodeFactory = g_2.b
                 // Two nested layout nodes are opened, an outer fill-size box and an inner offset
                 // box. Each startNode is closed by one of the two endGroup(true) calls at the end,
@@ -317,11 +317,11 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                     c.updateRememberedValue(controller2)
                 }
 
-                val controlsFill = LayoutModifiers.offset(BaseModifier, controller2 as Function1)
+                val controlsFill = LayoutModifiers.offset(Modifier, controller2 as Function1)
                 val controlsAlignment = BoxLayouts.measurePolicy(Alignments.innerAlignment, false)
                 val sourcePositionKey2 = java.lang.Long.hashCode(c.compositeKeyHashCode)
                 val composition2 = c.currentCompositionLocalMap()
-                val modifiedModifier2 = ModifierMaterializer.materialize(c, controlsFill)
+                val modifiedModifier2 = c.materialize(controlsFill)
                 c.startNode()
                 if (c.inserting) c.createNode(layoutNodeFactory) else c.useNode()
 
@@ -538,7 +538,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                 val c = composer as GroupComposer
                 val key = java.lang.Long.hashCode(c.compositeKeyHashCode)
                 val composition = c.currentCompositionLocalMap()
-                val modifiedModifier = ModifierMaterializer.materialize(composer, BaseModifier)
+                val modifiedModifier = composer.materialize(Modifier)
 
                 val layoutNodeFactory = g_2.b
                 c.startNode()
@@ -627,7 +627,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                     c.updateRememberedValue(pointerHandler)
                 }
 
-                val finalModifier = l0_2.a(BaseModifier, inputModifier, pointerHandler as PointerInputEventHandler)
+                val finalModifier = l0_2.a(Modifier, inputModifier, pointerHandler as PointerInputEventHandler)
 
                 c.endGroup(false)
                 return finalModifier
@@ -708,7 +708,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                 val scope2 = composer as GroupComposer
                 val scrollEffect = java.lang.Long.hashCode(scope2.compositeKeyHashCode)
                 val localMap = scope2.currentCompositionLocalMap()
-                val modifier2 = ModifierMaterializer.materialize(composer, modifier)
+                val modifier2 = composer.materialize(modifier)
 
                 val layoutNodeFactory = g_2.b
                 scope2.startNode()
@@ -725,7 +725,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                 RuntimeHelpers.updateNode(composer, modifier2, g_2.d)
 
                 content.invoke(composer, 0)
-                LayoutModifiers.spacer(composer, SizeModifiers.height(BaseModifier, 24f))
+                LayoutModifiers.spacer(composer, SizeModifiers.height(Modifier, 24f))
 
                 scope2.endGroup(true)
                 return Unit
@@ -747,7 +747,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                     val alignment = ColumnLayouts.measurePolicy(Arrangements.columnDefault, Alignments.columnAlignment, scope3, 0)
                     val scrollEffect = java.lang.Long.hashCode(scope3.compositeKeyHashCode)
                     val localMap = scope3.currentCompositionLocalMap()
-                    val modifier2 = ModifierMaterializer.materialize(scope3, modifier)
+                    val modifier2 = scope3.materialize(modifier)
 
                     val layoutNodeFactory = g_2.b
                     scope3.startNode()
@@ -770,14 +770,14 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
                         (scope3.consume(typography) as e7_2).g, scope3, 0, 0, 65534
                     )
 
-                    val bioTextStyle = HashUtils.spacedString(BaseModifier, padding, scope3, R.string.bio, scope3)
+                    val bioTextStyle = HashUtils.spacedString(Modifier, padding, scope3, R.string.bio, scope3)
                     val titleStyle = (scope3.consume(typography) as e7_2).d
                     d7.b(
                         bioTextStyle, null, 0L, 0L, TextWeight.heading, 0L, null, null, 0L, 0, false, 0, 0, null,
                         titleStyle, scope3, 196608, 0, 65502
                     )
 
-                    val textField = StringHelpers.spacedFullWidth(BaseModifier, 4f, scope3, BaseModifier, 1.0f)
+                    val textField = StringHelpers.spacedFullWidth(Modifier, 4f, scope3, Modifier, 1.0f)
                     val value = currentState.getValue() as String
                     val colorRGB = ColorUtils.colorOf(1301914031)
                     val colors = d6_2.d(
@@ -808,7 +808,7 @@ class DispatchLambda(val caseIndex: Int, val firstCaptured: Any?, val secondCapt
 
                     SharedComposables.button(
                         r2,
-                        SizeModifiers.fillMaxWidth(BaseModifier, 1.0f),
+                        SizeModifiers.fillMaxWidth(Modifier, 1.0f),
                         false,
                         null,
                         0L,

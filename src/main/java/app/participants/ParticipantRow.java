@@ -29,10 +29,10 @@ import java.time.ZonedDateTime;
 
 import kotlin.Unit;
 
-import modifier.AlignmentValues;
+import androidx.compose.ui.Alignment;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
-import modifier.Modifiers;
+import androidx.compose.ui.ComposedModifierKt;
 
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.RaceState;
@@ -120,10 +120,10 @@ public final class ParticipantRow implements ContentLambda3 {
                 composer2.endReplaceGroup();
             }
             Modifier modifier = Modifier2.padding(ModifierFactory.fillWidth(Alignments.base, 1.0f), 0.0f, 4, 1);
-            MeasurePolicy measurePolicy = RowPolicies.measurePolicy(f2.i_2.g(8), AlignmentValues.rowAlignment, composer2, 54);
+            MeasurePolicy measurePolicy = RowPolicies.measurePolicy(f2.i_2.g(8), Alignment.Companion.getCenterVertically(), composer2, 54);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = Modifiers.materialize(composer2, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
             androidx.compose.ui.node.h_2.L2.getClass();
             f_2 factory = g_2.b;
             // A node is created only while inserting; later compositions reuse it. The set calls

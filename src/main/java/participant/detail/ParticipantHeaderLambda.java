@@ -16,10 +16,10 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.AlignmentConstants;
+import androidx.compose.ui.Alignment;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
-import modifier.LayoutHelpers;
+import androidx.compose.ui.ComposedModifierKt;
 import nu.veldezo.event_core.data.model.Participant;
 import nu.veldezo.event_core.data.model.ParticipantProfile;
 import nu.veldezo.event_core.feature.participant_detail.ParticipantDetailBottomSheetFragment;
@@ -64,12 +64,12 @@ public final class ParticipantHeaderLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Column children are spaced 16 apart and aligned to the start.
-                    MeasurePolicy measurePolicy = ModifierFactory.columnMeasurePolicy(SizeDefaults.spacedBy(16), AlignmentConstants.start, composerImpl, 6);
+                    MeasurePolicy measurePolicy = ModifierFactory.columnMeasurePolicy(SizeDefaults.spacedBy(16), Alignment.Companion.getStart(), composerImpl, 6);
                     // Long.hashCode folds the 64-bit key into an int as high word XOR low word.
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier composeModifier = LayoutHelpers.materializeModifier(composerImpl, Alignments.NONE);
+                    Modifier composeModifier = ComposedModifierKt.materializeModifier(composerImpl, Alignments.NONE);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                     // startReusableNode must be paired with end(true) below. Dropping either one

@@ -5,13 +5,13 @@ package androidx.compose.material
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import layout.BoxPolicies
 import modifiers.FloatModifiers
 import nodes.CompositeKeyHashes
 import runtime.RuntimeSupport
-import ui.AlignmentDefaults
+import androidx.compose.ui.Alignment
 
 class h6(
     @JvmField val a: Float,
@@ -31,10 +31,10 @@ class h6(
         // unchanged, and bit 0 does not force it to run.
         if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val boxModifier = FloatModifiers.adjust(modifier, a)
-            val measurePolicy = BoxPolicies.measurePolicy(AlignmentDefaults.DEFAULT, false)
+            val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(boxModifier)
+            val materialized = composer.materialize(boxModifier)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             // A node is created on first insertion; on recomposition the existing node is reused.

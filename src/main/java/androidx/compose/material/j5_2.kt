@@ -9,14 +9,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import layout.BoxPolicies
 import nodes.CompositeKeyHashes
 import runtime.RuntimeSupport
-import ui.AlignmentDefaults
+import androidx.compose.ui.Alignment
 
 class j5_2(
     @JvmField val a: Modifier,
@@ -54,10 +54,10 @@ class j5_2(
                 composer.updateRememberedValue(pointerHandler)
             }
             val withPointerInput = withSemantics.pointerInput(Unit, pointerHandler as PointerInputEventHandler)
-            val measurePolicy = BoxPolicies.measurePolicy(AlignmentDefaults.DEFAULT, true)
+            val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, true)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(withPointerInput)
+            val materialized = composer.materialize(withPointerInput)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {

@@ -33,9 +33,8 @@ import semantics.SemanticsModifiers
 import sheetactions.StateLambda
 import sheetsemantics.ScopeLambda
 import modifier.Alignments
-import ui.ComposedModifiers
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
-import ui.ModifierCompanion
 import androidx.compose.ui.unit.Density
 
 abstract class o3_2 {
@@ -66,7 +65,7 @@ abstract class o3_2 {
             var currentModifier: Modifier
             if (composerImpl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
                 composerImpl.startDefaults()
-                var modifierCompanion: Modifier = ModifierCompanion.instance
+                var modifierCompanion: Modifier = Modifier
                 // With flags bit 1 set and valid defaults, the caller's values are kept. Otherwise
                 // the passed modifier, shape, elevation and colours are replaced, and gestures
                 // becomes true.
@@ -99,7 +98,7 @@ abstract class o3_2 {
                 val outerPolicy = BoxLayouts.measurePolicy(topStart, false)
                 val outerKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val outerLocalMap = composerImpl.currentLocalMap()
-                val outerModifier = ComposedModifiers.materialize(composerImpl, currentModifier)
+                val outerModifier = composerImpl.materialize(currentModifier)
                 val nodeFactory = g_2.b
                 composerImpl.startNode()
                 if (composerImpl.inserting) {
@@ -124,7 +123,7 @@ abstract class o3_2 {
                 val innerPolicy = BoxLayouts.measurePolicy(topStart, false)
                 val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val innerLocalMap = composerImpl.currentLocalMap()
-                val innerModifier = ComposedModifiers.materialize(composerImpl, fillMaxSize)
+                val innerModifier = composerImpl.materialize(fillMaxSize)
                 composerImpl.startNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -250,7 +249,7 @@ abstract class o3_2 {
                     // rather than snapping.
                     val alpha = AnimateAsState.animateFloat(if (visible) 1.0f else 0.0f, TweenSpec(), composerImpl, 48)
                     val closeLabel = v0_2.r(composerImpl, 2)
-                    var dismissModifier: Modifier = ModifierCompanion.instance
+                    var dismissModifier: Modifier = Modifier
                     val empty = Composers.empty
                     // Tap handling and dismiss semantics are added only while visible, so a hidden
                     // scrim does not take touches.

@@ -13,10 +13,9 @@ import app.lambda.SharedUtils;
 import app.ui.compose.SharedComposables;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.AlignmentConstants;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import modifier.ModifierCompanion;
-import modifier.ModifierUtils;
+import androidx.compose.ui.ComposedModifierKt;
 import ui.modifiers.Arrangements;
 import androidx.compose.ui.layout.MeasurePolicy;
 import ui.modifiers.ColumnPolicies;
@@ -78,14 +77,14 @@ public final class ElevationStatsLambda implements Function2 {
                     // This same 8 is used for both the column padding and the chart padding, so
                     // changing it moves both.
                     float padding = 8;
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     Modifier columnPadding = Paddings.paddingDefault(modifier, 0.0F, padding, 1);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
                     // The key hash and the local map are read before startReusableNode, so they
                     // describe the position where the node is placed.
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierUtils.materializeModifier(composerImpl, columnPadding);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, columnPadding);
                     androidx.compose.ui.node.h_2.L2.getClass();
                     androidx.compose.ui.node.f_2 nodeFactory = androidx.compose.ui.node.g_2.b;
                     // Each startReusableNode is closed by one end(true) at the bottom. Inner nodes
@@ -117,10 +116,10 @@ public final class ElevationStatsLambda implements Function2 {
                     ElevationChart.drawChart(Paddings.padding(modifier, 16, padding), this.elevations, null, null, null, composerImpl, 0, 28);
                     // The row spans the full width, using fraction 1.0F.
                     Modifier rowSpacing = LayoutHelpers.spacerThenFillMaxWidth(modifier, 4, composerImpl, modifier, 1.0F);
-                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, AlignmentConstants.centerVertically, composerImpl, 6);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignment.Companion.getCenterVertically(), composerImpl, 6);
                     int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ModifierUtils.materializeModifier(composerImpl, rowSpacing);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, rowSpacing);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);

@@ -49,10 +49,10 @@ import collections.CollectionUtils;
 
 import kotlin.Unit;
 
-import modifier.AlignmentSpecs;
+import androidx.compose.ui.Alignment;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
-import modifier.ModifierResolver;
+import androidx.compose.ui.ComposedModifierKt;
 
 import ui.modifiers.AlignmentHolder;
 import ui.modifiers.BoxLayout;
@@ -116,10 +116,10 @@ public final class WeatherScoreContent implements Function2 {
                 Alignments alignments = Alignments.INSTANCE;
                 // Outer column: header row, score slider and scale labels
                 Modifier paddedModifier = ModifierFactory.padding(alignments, 16);
-                MeasurePolicy columnPolicy = BoxLayout.measurePolicy(AlignmentHolder.top, AlignmentSpecs.start, composerImpl, 0);
+                MeasurePolicy columnPolicy = BoxLayout.measurePolicy(AlignmentHolder.top, Alignment.Companion.getStart(), composerImpl, 0);
                 int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier columnModifier = ModifierResolver.materialize(composerImpl, paddedModifier);
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                 f_2 nodeFactory = g_2.b;
                 // On first composition a layout node is created; on later passes the existing node
                 // is reused, so the setters below overwrite its policy, locals, key hash and
@@ -137,10 +137,10 @@ public final class WeatherScoreContent implements Function2 {
                 ComposeUtilsKt.set(composerImpl, columnModifier, g_2.d);
                 // Header row: score title and sport chooser
                 Modifier headerWidth = SizeKt.fillMaxWidth(alignments, 1.0f);
-                MeasurePolicy headerPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, AlignmentSpecs.centerVertically, composerImpl, 54);
+                MeasurePolicy headerPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, Alignment.Companion.getCenterVertically(), composerImpl, 54);
                 int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier headerModifier = ModifierResolver.materialize(composerImpl, headerWidth);
+                Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl, headerWidth);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -263,10 +263,10 @@ public final class WeatherScoreContent implements Function2 {
                 Modifier labelsWidth = SizeKt.fillMaxWidth(alignments, 1.0f);
                 // With spaceBetween, the three labels are spread across the full width, with the
                 // first at the start and the last at the end.
-                MeasurePolicy labelsPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, AlignmentSpecs.top, composerImpl, 6);
+                MeasurePolicy labelsPolicy = RowLayout.measurePolicy(AlignmentHolder.spaceBetween, Alignment.Companion.getTop(), composerImpl, 6);
                 int labelsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap labelsLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier labelsModifier = ModifierResolver.materialize(composerImpl, labelsWidth);
+                Modifier labelsModifier = ComposedModifierKt.materializeModifier(composerImpl, labelsWidth);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
