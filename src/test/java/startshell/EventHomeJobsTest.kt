@@ -603,6 +603,18 @@ class EventHomeJobsTest {
         assertEquals("""{"newsletter":true}""", patch.body.readUtf8())
     }
 
+    /** J16: with live tracking, the timeline header's Live tracking button, touched, opens the Plus sign-up (live tracking's). */
+    @Test
+    fun j16LiveTrackingButtonOpensTheSignUp() {
+        HomeJobs.routes["/v1/events/42/timeline"] = HomeJobs.TIMELINE
+        val main = HomeJobs.startAtTimeline("\"live_tracking\"")
+        val button = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.liveTrackingButton
+        Jobs.idleUntil { button.isShown && button.height > 0 }
+        Jobs.touch(button)
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.tracxPlusSubscribe }
+        assertEquals(R.id.tracxPlusSubscribe, main.navController.currentDestination?.id)
+    }
+
     /**
      * J67, J69: the feed's Plus row, without Plus (never granted here): its compare (the replay check), its upgrade button
      * and its recap teaser (the recap check) each open the subscribe screen.

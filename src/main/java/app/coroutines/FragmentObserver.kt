@@ -221,7 +221,7 @@ class FragmentObserver(private val kind: Int, private val target: Any) : Observe
         if (value != null) {
           val timeline = value as Timeline
           UiExtensions.bindFeatures(fragment.binding.liveTrackingButton, arrayOf(Feature.LIVE_TRACKING), true) {
-            timeline.items
+            setOnClickListener { app.dispatch2.FragmentActionLambda(0, fragment, TimelineFragment::class.java, "onPrimaryAction", "onPrimaryAction()V", 0, 7).invoke() }
           }
           fragment.itemAdapter.submitList(timeline.items)
           fragment.updateAdapter.submitUpdates(

@@ -139,13 +139,13 @@ class EventDetailObserver(val fragment: EventDetailBottomSheetFragment, val key:
                             include(it)
                         }
                     }.build()
-                    // The 24 dp padding keeps markers away from the map edges.
-                    fragment.map?.animateCamera(CameraUpdates.newLatLngBounds(latLngBounds, dpToPx(24)))
                     fragment.map?.let { map ->
                         map.cameraPosition?.let { cameraPosition ->
                             fragment.map?.moveCamera(CameraUpdates.zoomTo(cameraPosition.zoom - 8))
                         }
                     }
+                    // The 24 dp padding keeps markers away from the map edges.
+                    fragment.map?.animateCamera(CameraUpdates.newLatLngBounds(latLngBounds, dpToPx(24)))
                 }
                 return
             }

@@ -70,9 +70,9 @@ class RankingClickListener(
             else -> {
                 fragment.viewModel.senderHolder.firebase.forward(AnalyticsEvent("rankings_click_profile", ValueMap()))
                 val viewModel = fragment.viewModel
-                // Null rankings are treated as empty, so no match is found and the search path
-                // runs.
-                val items = viewModel.rankings.value ?: emptyList()
+                // Null ranked participants are treated as empty, so no match is found and the
+                // search path runs.
+                val items = viewModel.rankedParticipants.value ?: emptyList()
                 val matchedParticipant = viewModel.selectedParticipantInput.value?.let { input ->
                     items.firstOrNull { it.id == input.id }
                 }

@@ -205,7 +205,7 @@ class TimelineHeaderAdapter(
 
     /**
      * Visibility switches of the header's optional rows (race info, ranking, countdown, connect
-     * start number), set by the timeline's event handler; [updateItems] submits the rows again so
+     * start number), set by the timeline's event handler; [updateItems] marks the rows changed so
      * they are bound anew.
      */
     val raceInfoVisible = androidx.lifecycle.MutableLiveData(false)
@@ -214,6 +214,6 @@ class TimelineHeaderAdapter(
     val connectStartNumberVisible = androidx.lifecycle.MutableLiveData(false)
 
     fun updateItems() {
-        submitList(currentList.toList())
+        notifyItemRangeChanged(0, itemCount)
     }
 }
