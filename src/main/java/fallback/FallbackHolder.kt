@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Declared nowhere in the sources; written from its caller (NotificationsAdapter's rows of no known type, the
- * load-next marker among them): an empty row that shows nothing.
+ * Declared nowhere in the sources; written from its caller (NotificationsAdapter's rows of no known type): an empty
+ * row that shows nothing.
  */
 class FallbackHolder(view: View) : RecyclerView.ViewHolder(view) {
     companion object {

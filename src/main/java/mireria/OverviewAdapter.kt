@@ -80,7 +80,8 @@ class OverviewAdapter(
         }
 
         is EventCategoryCollection -> 3
-        is SignUpItem -> 6
+        // the entry the overview places before its last section (ConditionService) is the sign-up row
+        is SignUpItem, overviewitems.ConditionService -> 6
         else -> -1
     }
 

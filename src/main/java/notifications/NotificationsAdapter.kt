@@ -375,9 +375,9 @@ class NotificationsAdapter(
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
 
-            // Load-next rows and any unmatched view type
+            // Load-next rows (a progress row) and any unmatched view type
             else -> {
-                ProgressHolder.viewType
+                if (viewType == ProgressHolder.viewType) return ProgressHolder(LinearBinding.inflate(LayoutInflater.from(parent.context), parent).root)
                 FallbackHolder.create(parent)
             }
         }
@@ -385,8 +385,8 @@ class NotificationsAdapter(
 
     /**
      * View type ids must stay distinct from each other and from -1, which getItemViewType uses for
-     * unmatched items. LOAD_NEXT_PAGE has no branch of its own in onCreateViewHolder and falls to
-     * the fallback.
+     * unmatched items. LOAD_NEXT_PAGE has no branch of its own in onCreateViewHolder: the else
+     * branch builds its progress row.
      */
     private object ViewType {
         const val HEADER = 1

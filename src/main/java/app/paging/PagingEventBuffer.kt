@@ -3,6 +3,7 @@
 package app.paging
 
 import androidx.paging.LoadType
+import androidx.paging.TransformablePage
 import app.sport.holder.LoadStateCollection
 import app.coroutines2.DropEvent
 import app.coroutines2.InsertEvent
@@ -17,8 +18,8 @@ import app.coroutines2.StaticListEvent
  */
 class PagingEventBuffer {
     /**
-     * Placeholder count before the first buffered page. Only PREPEND and REFRESH change it, and it
-     * is replayed with the pages.
+     * Placeholder count before the first buffered page. Only PREPEND, REFRESH, a prepend drop and
+     * a static list change it, and it is replayed with the pages.
      */
     var prependOffset = 0
     var appendOffset = 0
@@ -86,8 +87,16 @@ class PagingEventBuffer {
             }
 
             is DropEvent -> {
-                states.set(null, NotLoading.incomplete)
-                throw NullPointerException()
+                states.set(event.loadType, NotLoading.incomplete)
+                // A drop is a PREPEND or an APPEND: its pages leave that end and its placeholder
+                // count takes their place.
+                if (event.loadType == LoadType.PREPEND) {
+                    prependOffset = event.placeholdersRemaining
+                    repeat(event.pageCount) { deque.removeFirst() }
+                } else {
+                    appendOffset = event.placeholdersRemaining
+                    repeat(event.pageCount) { deque.removeLast() }
+                }
             }
 
             is LoadStateUpdateEvent -> {
@@ -95,7 +104,15 @@ class PagingEventBuffer {
                 loadStates = event.mediator
             }
 
-            is StaticListEvent -> throw NullPointerException()
+            // A static list replaces everything with its one page, as a refresh does.
+            is StaticListEvent -> {
+                event.sourceLoadStates?.let { states.setAll(it) }
+                event.mediatorLoadStates?.let { loadStates = it }
+                deque.clear()
+                prependOffset = event.placeholdersBefore
+                appendOffset = event.placeholdersAfter
+                deque.add(TransformablePage(0, event.data))
+            }
         }
     }
 

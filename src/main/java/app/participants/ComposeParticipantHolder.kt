@@ -5,7 +5,9 @@ import recycler.BaseViewHolder
 
 class ComposeParticipantHolder(
     val composeView: ComposeView,
-    val onItemClick: (Any?) -> Unit
+    val onItemClick: (Any?) -> Unit,
+    val onFollowClick: ((Any?) -> Unit)? = null,
+    val onUnfollowClick: ((Any?) -> Unit)? = null,
 ) : BaseViewHolder(composeView) {
     companion object {
         /**

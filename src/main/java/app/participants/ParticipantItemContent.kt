@@ -2,7 +2,7 @@ package app.participants
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import app.event.EventTheme
@@ -27,7 +27,7 @@ class ParticipantItemContent(
     val colorState: ColorStateHolder,
     val holder: ComposeParticipantHolder,
     val eventId: Long,
-    val followingState: State<Boolean>,
+    val followingState: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke() {
@@ -87,6 +87,15 @@ class ParticipantItemContent(
             { holder.onItemClick(participant) }
         }
 
+        // The follow button (rows whose holder has follow callbacks): follows or unfollows as the row
+        // shows it, then shows the other.
+        val onFollowClick = remember(holder, participant) {
+            {
+                (if (followingState.value) holder.onUnfollowClick else holder.onFollowClick)?.invoke(participant)
+                followingState.value = !followingState.value
+            }
+        }
+
         ParticipantItemRenderer.render(
             onClick = onClick,
             initials = initials,
@@ -105,7 +114,8 @@ class ParticipantItemContent(
             eventId = eventId,
             participant = participant,
             eventStateReceiver = raceState,
-            followCondition = followCondition
+            followCondition = followCondition,
+            onFollowClick = if (holder.onFollowClick != null) onFollowClick else null,
         )
     }
 }

@@ -64,9 +64,9 @@ class ParticipantsAdapter(
         this.onUnfollowClick = onUnfollowClick
     }
 
-    /** follow and unfollow of a row's participant (the find and search screens) */
-    var onFollowClick: (Any?) -> Unit = {}
-    var onUnfollowClick: (Any?) -> Unit = {}
+    /** follow and unfollow of a row's participant (the find and search screens); null where rows offer no follow */
+    var onFollowClick: ((Any?) -> Unit)? = null
+    var onUnfollowClick: ((Any?) -> Unit)? = null
 
     /** the list the screen gave last, for [refresh] */
     private var lastItems: List<Any> = emptyList()
@@ -119,7 +119,7 @@ class ParticipantsAdapter(
 
         return when (viewType) {
 
-            0 -> ComposeParticipantHolder(ComposeView(parent.context), onParticipantClick)
+            0 -> ComposeParticipantHolder(ComposeView(parent.context), onParticipantClick, onFollowClick, onUnfollowClick)
             1 -> ParticipantViewHolder(
                 TimetableBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 lifecycleOwner
@@ -231,6 +231,7 @@ class ParticipantsAdapter(
             //Follow button
             followButton.setProfileState(participant)
             followButton.setLoading(false)
+            followButton.setOnClickListener { (if (participant.isFollowing == true) onUnfollowClick else onFollowClick)?.invoke(participant) }
 
             //Event
             eventName.text = participant.event?.name

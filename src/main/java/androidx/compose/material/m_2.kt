@@ -18,7 +18,7 @@ import nu.veldezo.sportid.data.model.User
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import prefs.RankingPrefs
-import app.db.ParticipantRepository
+import app.repository.EventRepository
 import app.repository.ProfileRepository
 import app.repository.RankingRepository
 import app.repository.SettingsRepository
@@ -60,7 +60,7 @@ class m_2 private constructor(
     /**
      * Kind 5 reads its repository from third; first and second stay null.
      */
-    constructor(repository: ParticipantRepository) : this(5, null, null, repository)
+    constructor(repository: EventRepository) : this(5, null, null, repository)
 
     override suspend fun invoke(): Any? {
         return when (kind) {

@@ -19,6 +19,8 @@ import app.db.ParticipantRepository
 import app.db.WeatherForecastLoader
 import app.event.model.WeatherAlert2
 import com.google.android.gms.maps.model.LatLng
+import java.time.Instant
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import nu.veldezo.event_core.data.model.GpsPingEntity
 import nu.veldezo.event_core.data.model.LastPassing
@@ -74,7 +76,7 @@ class ParticipantQuery : (Any?) -> Any? {
         3 -> updateLastPassing(input)
         4 -> updateLastGpsPing(input)
         5 -> findFollowedParticipants(input)
-        6 -> findExpiredWeatherAlerts(input)
+        6 -> findActiveWeatherAlerts(input)
         else -> isHourlyWeatherStale(input)
     }
 
@@ -408,19 +410,19 @@ class ParticipantQuery : (Any?) -> Any? {
         }
     }
 
-    private fun findExpiredWeatherAlerts(input: Any?): List<WeatherAlert2> {
+    private fun findActiveWeatherAlerts(input: Any?): List<WeatherAlert2> {
         val nowMillis = longValue
         val selectedEvent = first as Long?
         val dao = second as WeatherForecastLoader
         val con = input as SQLiteConnection
         // "selectedEventId = NULL" is never true in SQL, so a null selected event returns an empty
         // list.
-        val sql = "SELECT * FROM weather_alerts WHERE expireTime <= ? AND expireTime IS NOT NULL AND selectedEventId = ?"
+        val sql = "SELECT * FROM weather_alerts WHERE expireTime >= ? AND expireTime IS NOT NULL AND selectedEventId = ?"
         val stmt = con.prepare(sql)
         try {
-            // The cutoff is compared with the stored expireTime as is; rows with NULL expireTime
-            // are excluded.
-            stmt.bindLong(1, nowMillis)
+            // The cutoff is bound as the stored expireTime's text (the converter's UTC date-time),
+            // so the two compare as times; rows with NULL expireTime are excluded.
+            stmt.bindText(1, dao.converters.fromDateTime(Instant.ofEpochMilli(nowMillis).atZone(ZoneOffset.UTC)))
             if (selectedEvent == null) stmt.bindNull(2) else stmt.bindLong(2, selectedEvent)
 
             val columnName = getColumnIndexOrThrow(stmt, "id")

@@ -13,13 +13,16 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.mylaps.eventapp.maratoncdmxtelcel.R
 import images.RemoteImage
 import nu.veldezo.event_core.data.model.Participant
 import nu.veldezo.event_core.data.model.RaceState
@@ -28,7 +31,8 @@ import nu.veldezo.event_core.data.model.RaceState
  * The participant row's content as app.participants.ParticipantItemContent hands it its values (R8 placed it in
  * this package). Written from that caller; no library class was found for it: the avatar (the picture, else the
  * initials on the event colour), the name over the start number and the time or distance, and during the race the
- * progress ring in the row's state colour. A click on the row runs [onClick].
+ * progress ring in the row's state colour, and where given [onFollowClick] its Follow or Unfollow button (by
+ * [isFollowed]). A click on the row runs [onClick].
  */
 object ParticipantItemRenderer {
 
@@ -53,6 +57,7 @@ object ParticipantItemRenderer {
         participant: Participant,
         eventStateReceiver: RaceState,
         followCondition: Boolean,
+        onFollowClick: (() -> Unit)? = null,
     ) {
         Row(
             modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
@@ -81,6 +86,11 @@ object ParticipantItemRenderer {
                     modifier = Modifier.size(32.dp),
                     color = colorStateComposeColor,
                 )
+            }
+            if (onFollowClick != null) {
+                TextButton(onClick = onFollowClick) {
+                    Text(text = stringResource(if (isFollowed) R.string.general_unfollow else R.string.general_follow))
+                }
             }
         }
     }
