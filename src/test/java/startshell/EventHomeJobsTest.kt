@@ -445,6 +445,27 @@ class EventHomeJobsTest {
         }
     }
 
+    /** J24: with a next page, the inbox's last row is the load-next row, a spinner laid out in the list, and its showing asks for the notifications again. */
+    @Test
+    fun j24NotificationsInboxAsksAgainAtItsLoadNextRow() {
+        val path = "/v1/events/42/notifications"
+        HomeJobs.routes[path] =
+            """{"meta":{"pagination":{"total":2,"count":1,"per_page":1,"current_page":1,"total_pages":2,"links":{"next":"${server.url(path)}?page=2"}}},"notifications":[""" +
+                """{"category":"general","id":3,"image_url":null,"title":"Start moved","message":"The start is at 9:00",""" +
+                """"created_at":"2026-12-17T07:00:00Z","read_at":null,"click_target_data":null}]}"""
+        HomeJobs.routes["/v1/events/42/timeline"] = HomeJobs.TIMELINE
+        val main = HomeJobs.startAtTimeline()
+        val header = HomeJobs.shown<nu.veldezo.event_core.feature.timeline.TimelineFragment>(main).binding.composeView
+        Jobs.idleUntil { Jobs.touchText(header, main.getString(R.string.label_inbox)) }
+        Jobs.idleUntil { main.navController.currentDestination?.id == R.id.notificationsFragment }
+        val inbox = HomeJobs.shown<nu.veldezo.event_core.feature.notifications.NotificationsFragment>(main)
+        fun asked() = HomeJobs.requests.count { it.requestUrl!!.encodedPath == path }
+        fun spinner() = HomeJobs.views(inbox.binding.recycler).any { it is android.widget.ProgressBar && it.height > 0 }
+        HomeJobs.step { spinner() && asked() >= 2 }
+        assertTrue(inbox.adapter.currentList.toString(), spinner())
+        assertEquals("list requests: the inbox's and its load-next row's", 2, asked())
+    }
+
     /** J25: explore's sign-up card subscribes the profile to the event's newsletter; signed out, no newsletter sheet opens by itself two minutes after the start. */
     @Test
     fun j25ExploreSignUpCardPatchesTheEventProfile() {
@@ -509,8 +530,10 @@ class EventHomeJobsTest {
         fun alert(text: String, severity: String) = """{"attributionURL":"https://example.org/a","certainty":"likely","countryCode":"PT","description":"$text",""" +
             """"detailsUrl":"https://example.org/alert","eventSource":"IPMA","expireTime":"${today.plusDays(2)}","importance":"normal","issuedTime":"$today",""" +
             """"severity":"$severity","source":"IPMA","urgency":"expected"}"""
+        // and one that expired yesterday, which the alerts leave out
+        val expired = alert("Frost last night", "minor").replace(""""expireTime":"${today.plusDays(2)}"""", """"expireTime":"${today.minusDays(1)}"""")
         HomeJobs.routes["/weather/38.7/-9.1#weatherAlerts"] =
-            """{"weatherAlerts":{"alerts":[${alert("Strong wind on the coast", "severe")},${alert("Heavy rain", "moderate")}],"detailsUrl":"https://example.org/alerts"}}"""
+            """{"weatherAlerts":{"alerts":[${alert("Strong wind on the coast", "severe")},$expired,${alert("Heavy rain", "moderate")}],"detailsUrl":"https://example.org/alerts"}}"""
         val (main, explore) = HomeJobs.startAtExplore(features = "\"weather\"",
             extra = "\"date_from\":\"${today.plusDays(1).plusHours(8)}\",\"date_to\":\"${today.plusDays(3).plusHours(18)}\"")
         Jobs.idleUntil { explore.exploreViewModel.forecastSports.value.isNotEmpty() }
@@ -545,6 +568,8 @@ class EventHomeJobsTest {
             n.config[androidx.compose.ui.semantics.SemanticsProperties.Text].any { it.text == "Strong wind on the coast" } } }
         Jobs.idleUntil { shows() }
         assertTrue(shows())
+        val texts = HomeJobs.nodes(alert.requireView()).flatMap { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text } }
+        assertTrue(texts.toString(), "Frost last night" !in texts)
     }
 
     /** J16: the timeline shows the served timeline: the header's countdown, the feed's shortcuts and updates; a feed shortcut opens. */

@@ -332,6 +332,26 @@ class ParticipantJobsTest {
         assertTrue(idleUntil { main.navController.currentDestination?.id == R.id.findParticipantsFragment })
     }
 
+    /** J27: a row's Follow, touched, follows its participant, and the row then offers Unfollow, which unfollows. */
+    @Test
+    fun j27FindParticipantsRowFollowsAndUnfollowsByTouch() {
+        PeopleApi.routes["/v2/events/42/participants"] = PeopleApi.page("participants", listOf(PeopleApi.participant(7, "Ana", "Silva", "101")))
+        PeopleApi.routes["POST /v1/events/42/following/7/follow"] = PeopleApi.participant(7, "Ana", "Silva", "101", extra = ""","is_following":true""")
+        PeopleApi.routes["POST /v1/events/42/following/7/unfollow"] = PeopleApi.participant(7, "Ana", "Silva", "101")
+        serveEventWith("live_tracking")
+        val main = startOnTimeline()
+        val list = openFind(main).requireView().findViewById<RecyclerView>(R.id.recycler)
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> v.height > 0 && texts(v).any { "Ana Silva" in it } }
+        val follow = main.getString(R.string.general_follow)
+        val unfollow = main.getString(R.string.general_unfollow)
+        assertTrue(idleUntil { row()?.let { follow in texts(it) } == true })
+        tapText(row()!!, follow)
+        assertTrue(idleUntil { PeopleApi.sent("POST", "/v1/events/42/following/7/follow").isNotEmpty() })
+        assertTrue(idleUntil { row()?.let { unfollow in texts(it) } == true })
+        tapText(row()!!, unfollow)
+        assertTrue(idleUntil { PeopleApi.sent("POST", "/v1/events/42/following/7/unfollow").isNotEmpty() })
+    }
+
     /** J27: by touches, with frames on the clock that draw the windows, find participants' scroll-to-top arrow shows and brings a long list back up. */
     @Test
     fun j27FindParticipantsScrollsToTopByTouch() {
