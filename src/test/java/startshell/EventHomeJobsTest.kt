@@ -568,8 +568,8 @@ class EventHomeJobsTest {
             n.config[androidx.compose.ui.semantics.SemanticsProperties.Text].any { it.text == "Strong wind on the coast" } } }
         Jobs.idleUntil { shows() }
         assertTrue(shows())
-        val texts = HomeJobs.nodes(alert.requireView()).flatMap { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text } }
-        assertTrue(texts.toString(), "Frost last night" !in texts)
+        val alertTexts = HomeJobs.nodes(alert.requireView()).flatMap { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text } }
+        assertTrue(alertTexts.toString(), "Frost last night" !in alertTexts)
     }
 
     /** J16: the timeline shows the served timeline: the header's countdown, the feed's shortcuts and updates; a feed shortcut opens. */
