@@ -78,7 +78,7 @@ class ParticipantItemContent(
         // A missing start number is passed as an empty string, never null.
         val startNumberOrEmpty = participant.startNumber ?: ""
 
-        // Following is offered only when the marker style reports GPS as enabled.
+        // Whether the marker style reports GPS as enabled.
         val followCondition = participant.markerStyle == GpsEnabledStatus.ENABLED
 
         // Keyed on holder and participant, the click lambda keeps the same instance across
