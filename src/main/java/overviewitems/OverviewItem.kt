@@ -11,5 +11,5 @@ sealed interface OverviewItem
 /** The stored events overview: its sports, today/upcoming/finished sections and recommended events. */
 class MireRiaItem(val overview: MireRia) : OverviewItem
 
-/** The overview's conditions notice, placed before the last section of the list. */
+/** The overview's sign-up entry (the adapter's sign-up row), placed before the last section of the list. */
 object ConditionService : OverviewItem
