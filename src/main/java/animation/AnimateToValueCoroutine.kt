@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 class AnimateToValueCoroutine(
     private val animatable: AnimatableValue,
-    private val targetValue: Any?,
+    private val initialVelocity: Any?,
     private val animationSpec: TargetAnimation,
     private val startTime: Long
 ) {
@@ -17,7 +17,7 @@ class AnimateToValueCoroutine(
         try {
             // Set before the state copy below, so the copy starts from this velocity.
             animatable.internalState.velocityVector =
-                animatable.typeConverter.convertToVector.invoke(targetValue)
+                animatable.typeConverter.convertToVector.invoke(initialVelocity)
             animatable.targetValueState.value = animationSpec.targetValue
             animatable.isRunningState.value = true
             val internalState = animatable.internalState

@@ -1634,9 +1634,11 @@ class ObjectDelegate(var target: Any?) : ProfileComposables, ViewDismissAction, 
             val offset = if (direction == 0 && rtl != 0 || direction == 1 && rtl == 0) -view.width else view.width
             val viewMap = ViewCompat.viewMap
             view.offsetLeftAndRight(offset)
-            // The view is moved and made transparent at once, with no animation. When w(view)
-            // refuses, false is returned and the view is left untouched.
+            // The view is moved and made transparent at once, with no animation, and the
+            // behavior's dismiss listener is told. When w(view) refuses, false is returned and the
+            // view is left untouched.
             view.alpha = 0.0f
+            behavior.listener?.onDismiss(view)
             return true
         }
         return false

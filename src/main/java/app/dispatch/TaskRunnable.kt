@@ -65,6 +65,7 @@ import app.dualprocessing.DualInputReleaseListener
 import androidx.core.content.res.ResourcesCompat.FontCallback
 import com.google.common.util.concurrent.ListenableFuture
 import app.gl.GlChecks
+import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
@@ -545,8 +546,8 @@ class TaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnable 
                     transmitter.delegate = audioDecoder;
                     pending
                 }
-                // the pending handler must have been set before
-                Objects.requireNonNull(supplier)
+                // the pending handler must have been set before; it is given the new provider
+                (Objects.requireNonNull(supplier) as Deferred.DeferredHandler<Any?>).handle(audioDecoder)
             };
 
             18 -> {

@@ -30,6 +30,7 @@ import app.compat.CompatProvider
 import app.event.EventTheme
 import app.semantics.BackCallbackOwner
 import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.CollectionItemInfo
 import app.semantics.NodeCoordinatesHolder
 import app.semantics.bounds
 import app.semantics.config
@@ -183,9 +184,13 @@ abstract class AppUtils : SharedContract {
             sink: AccessibilityNodeInfoCompat,
             node: NodeCoordinatesHolder
         ) {
-            // an item info set on the node itself is not supported here
-            if (node.config().props.get(BackCallbackOwner.itemInfo) != null) {
-                throw ClassCastException()
+            // an item info set on the node itself is applied as it stands
+            val itemInfo = node.config().props.get(BackCallbackOwner.itemInfo) as CollectionItemInfo?
+            if (itemInfo != null) {
+                sink.setCollectionItemInfo(com.google.common.cache.g_2.c(
+                    node.config().props.get(BackCallbackOwner.selected) as Boolean? ?: false,
+                    itemInfo.rowIndex, itemInfo.rowSpan, itemInfo.columnIndex, itemInfo.columnSpan
+                ))
             }
             val parent = node.parent() ?: return
 

@@ -127,8 +127,8 @@ abstract class SharedUtils {
 
     companion object {
         const val MODE_LEGACY: Int = 0
-        const val MODE_DEFAULT: Int = 0
-        const val MODE_STRICT: Int = 0
+        const val MODE_DEFAULT: Int = 1
+        const val MODE_STRICT: Int = 2
 
         var appContext: Context? = null
 

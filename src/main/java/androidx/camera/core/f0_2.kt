@@ -96,7 +96,8 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
 
 /**
- * Single Runnable whose run() picks a case from a and reads b, c and d as that case's objects.
+ * Single Runnable whose run() picks a case from a and reads b, c and d as that case's objects
+ * (case 18 also reads e, the dispatcher its scheduling result goes to).
  * Every creator must pass the types its case casts to, or run() throws ClassCastException.
  */
 class f0_2 : Runnable
@@ -105,8 +106,12 @@ class f0_2 : Runnable
     @JvmField val b: Any?
     @JvmField val c: Any?
     @JvmField val d: Any?
+    @JvmField var e: Any? = null
 
     constructor(scheduler: DefaultScheduler, context: TransportContext, dispatcher: TransportScheduleCallback, event: EventInternal) : this(scheduler, context, event, 18)
+    {
+        this.e = dispatcher
+    }
 
     // a selects the case in run(). Any value outside 0..25 falls through to the else branch.
     constructor(b: Any?, c: Any?, d: Any?, a: Int)
@@ -485,17 +490,18 @@ class f0_2 : Runnable
                 val transportContext = c as TransportContext
                 val backendName = transportContext.backendName
                 val eventInternal = d as EventInternal
+                val dispatcher = e as TransportScheduleCallback
                 val logger = DefaultScheduler.LOGGER
                 try
                 {
-                    // Events for an unregistered backend are logged and dropped. Nothing is
-                    // scheduled for them.
+                    // Events for an unregistered backend are logged and dropped, and the dispatcher
+                    // is told so. Nothing is scheduled for them.
                     val backend = scheduler.backendRegistry.get(backendName)
                     if (backend == null)
                     {
                         val format = String.format("Transport backend '%s' is not registered", backendName)
                         logger.warning(format)
-                        IllegalArgumentException(format)
+                        dispatcher.onSchedule(IllegalArgumentException(format))
                     }
                     else
                     {
@@ -505,13 +511,15 @@ class f0_2 : Runnable
                         val executor = scheduler.executor
                         val task = ScrollHelper(scheduler, transportContext, eventInternal2, 7)
                         executor.runCriticalSection(task)
+                        dispatcher.onSchedule(null)
                     }
                 }
                 catch (e: Exception)
                 {
-                    // Any Exception during lookup, decoration or queuing is only logged. This task
-                    // never rethrows it.
+                    // Any Exception during lookup, decoration or queuing is logged and handed to the
+                    // dispatcher. This task never rethrows it.
                     logger.warning("Error scheduling event " + e.message)
+                    dispatcher.onSchedule(e)
                 }
                 return
             }

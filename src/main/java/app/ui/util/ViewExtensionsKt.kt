@@ -180,9 +180,13 @@ fun AppCoroutineScope.launchCatching(
     launch(CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) } + context, block = block)
 }
 
-fun Fragment.lazyBinding() = lazy {
-    // The first read must happen while the fragment has a view, or requireView throws.
-    FragmentViewBindingDelegate(this, requireView()).value
+fun Fragment.lazyBinding(): Lazy<View> = object : Lazy<View> {
+    // Each read takes the fragment's current view (a view recreated after the back stack, not the
+    // destroyed one); it must happen while the fragment has a view, or requireView throws.
+    override val value: View
+        get() = FragmentViewBindingDelegate(this@lazyBinding, requireView()).value
+
+    override fun isInitialized(): Boolean = view != null
 }
 
 /**
