@@ -46,6 +46,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -53,6 +54,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -310,6 +312,10 @@ fun ProfileScreen(
     // nestedScroll connection feeds this behavior.
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     val topAppBarState = scrollBehavior.state
+    // No bar takes this behavior, so its collapse limit is set here: the header's height, after
+    // which the connection leaves the scroll to the list.
+    val headerHeightPx = with(LocalDensity.current) { headerHeight.toPx() }
+    SideEffect { topAppBarState.heightOffsetLimit = -headerHeightPx }
     // True only once the bar is fully collapsed (collapsedFraction exactly 1f), so the header
     // stays visible at any partial fraction. derivedStateOf makes readers recompose only when this
     // boolean flips, not on every scroll frame.

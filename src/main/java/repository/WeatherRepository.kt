@@ -354,12 +354,10 @@ class WeatherRepository(
         ) return true
 
         if (isIndoor) { // Check only the current hour
-            // ZonedDateTime.now() uses the system default zone, so this is the device's local
-            // hour, not the hour at the event location.
-            val currentHour = ZonedDateTime.now().hour
-            // Indexing by the hour of day assumes the list holds one entry per hour starting at
-            // midnight. A list with fewer than currentHour + 1 entries throws here.
-            return weatherForecast[currentHour].conditionCode == WeatherCondition.THUNDERSTORM
+            // The entry whose hour holds the current instant, wherever the list starts; with no
+            // such entry nothing is expected.
+            val now = ZonedDateTime.now()
+            return weatherForecast.firstOrNull { !it.dateTime.isAfter(now) && it.dateTime.plusHours(1).isAfter(now) }?.conditionCode == WeatherCondition.THUNDERSTORM
 
         } else { // Check every hour of the forecast
             // Only THUNDERSTORM is matched here. ISOLATED_THUNDERSTORMS and STRONG_STORMS lower

@@ -144,7 +144,7 @@ class MapRankingJobsTest {
 
     /**
      * J37: with the weather feature the live map's weather card shows the current weather served for the event's place,
-     * its temperature and wind; a touch on it opens today's forecast.
+     * its temperature and wind; a touch on it opens today's forecast, whose hours load with it.
      */
     @Test
     fun j37LiveMapWeatherCardShowsTheCurrentWeatherAndOpensTheForecast() {
@@ -153,6 +153,12 @@ class MapRankingJobsTest {
             """"cloudCoverHighAltPct":0.0,"cloudCoverLowAltPct":0.1,"cloudCoverMidAltPct":0.1,"conditionCode":"Clear","daylight":true,"humidity":0.6,""" +
             """"name":"CurrentWeather","precipitationIntensity":0.0,"pressure":1015.0,"pressureTrend":"steady","temperature":21.4,""" +
             """"temperatureApparent":21.0,"temperatureDewPoint":12.0,"uvIndex":3,"visibility":20000.0,"windDirection":270,"windGust":30.0,"windSpeed":17.8}}"""
+        // the place's other data sets in one answer: today's hours from this hour on (a storm now), no days, no alerts
+        val hour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).truncatedTo(java.time.temporal.ChronoUnit.HOURS)
+        Jobs.routes["/weather/38.7/-9.1"] = """{"forecastHourly":{"name":"ForecastHourly","hours":[{"forecastStart":"$hour","cloudCover":0.9,""" +
+            """"conditionCode":"Thunderstorms","daylight":true,"humidity":0.9,"precipitationAmount":4.0,"precipitationChance":0.9,"precipitationIntensity":4.0,""" +
+            """"precipitationType":"rain","pressure":1002.0,"pressureTrend":"falling","temperature":19.0,"temperatureApparent":19.0,"uvIndex":1,""" +
+            """"visibility":8000.0,"windDirection":270,"windGust":40.0,"windSpeed":20.0}]},"forecastDaily":{"days":[]},"weatherAlerts":{"alerts":[],"detailsUrl":""}}"""
         val main = Jobs.startAtTimeline(features = "\"live_tracking\",\"weather\"")
         Jobs.framesByClock()
         Jobs.tapBottomItem(main, R.id.tracking)
@@ -166,7 +172,12 @@ class MapRankingJobsTest {
         Jobs.idleUntil { Jobs.touchText(card, "21º") }
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.weather_forecast }
         assertEquals(R.id.weather_forecast, main.navController.currentDestination?.id)
-        Jobs.shown<nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet>(main)
+        val sheet = Jobs.shown<nu.veldezo.event_core.feature.weather.WeatherForecastBottomSheet>(main)
+        // today's hours load with the forecast, with no fault on the way
+        val state = { sheet.forecastViewModel.value.uiState.value }
+        Jobs.idleUntil { !state().hourlyForecast.isNullOrEmpty() || state().errorMessage != null }
+        assertEquals(null, state().errorMessage)
+        assertEquals(listOf(nu.veldezo.event_core.data.model.WeatherCondition.THUNDERSTORM), state().hourlyForecast?.map { it.conditionCode })
     }
 
     /**
@@ -637,6 +648,11 @@ class MapRankingJobsTest {
         var selfie = openSelfie()
         assertEquals(R.id.selfie, main.navController.currentDestination?.id)
         assertTrue(shadowOf(main).lastRequestedPermission!!.requestedPermissions.contains(android.Manifest.permission.CAMERA))
+        // leaving the app and coming back (as the permission dialog makes the screen do) asks no more: it asked as it opened
+        org.robolectric.util.ReflectionHelpers.setField(shadowOf(main), "lastRequestedPermission", null)
+        Jobs.launched.last { it.get() === main }.pause().resume()
+        Jobs.idleFor(200)
+        assertEquals(null, shadowOf(main).lastRequestedPermission)
         // the back arrow goes back to the timeline
         Jobs.tap(selfie.binding.closeButton)
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.timeline }

@@ -346,7 +346,8 @@ class ProfileSettingsJobsTest {
     /**
      * J46: a signed-in user's profile tab (its bottom-navigation item) shows the profile of the event (the app has a
      * current event); its buttons open their screens through the tab's handlers: Settings the settings, the start
-     * number the start-number sheet, the following count (above 0) the following list; log out asks to confirm, and
+     * number the start-number sheet, the following count (above 0) the following list; a drag up the list scrolls the
+     * header away; log out asks to confirm, and
      * its yes signs out: the person, who went through the onboarding signed out before logging in, is offered it again.
      */
     @Test
@@ -373,6 +374,24 @@ class ProfileSettingsJobsTest {
         }
         assertEquals(listOf(R.id.settingsFragment, R.id.profileStartNumberBottomSheetFragment, R.id.favoritesFragment), opened)
         val profile = ProfileJobs.await<nu.veldezo.event_core.feature.profile.EventProfileFragment>(main).requireView()
+        // a drag up the list (from its "More" title, under the tall header) past the header's height first scrolls the header
+        // away, its following count with it (a shorter one settles back)
+        fun node(text: String) = HomeJobs.nodes(profile).firstOrNull { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().any { it.text == text } }
+        val following = main.getString(R.string.profile_subtitle_following)
+        assertTrue(node(following) != null)
+        for (drag in 0 until 20) {
+            repeat(40) { Jobs.frame() }
+            if (node(following) == null) break
+            val at = node(main.getString(R.string.general_more))!!.boundsInWindow
+            val time = android.os.SystemClock.uptimeMillis()
+            fun send(action: Int, dy: Int) = profile.rootView.dispatchTouchEvent(
+                android.view.MotionEvent.obtain(time, android.os.SystemClock.uptimeMillis(), action, at.center.x, at.center.y - dy, 0))
+            send(android.view.MotionEvent.ACTION_DOWN, 0)
+            for (i in 1..10) { Jobs.frame(); send(android.view.MotionEvent.ACTION_MOVE, i * 20) }
+            repeat(30) { Jobs.frame() }
+            send(android.view.MotionEvent.ACTION_UP, 200)
+        }
+        assertEquals(null, node(following))
         // log out, at the list's end (dragged to), asks to confirm
         fun logout() = HomeJobs.nodes(profile).firstOrNull { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().any { it.text == "Log out" } }
         val shown = android.graphics.Rect().also { profile.getGlobalVisibleRect(it) }
@@ -1193,6 +1212,26 @@ class ProfileSettingsJobsTest {
         // the screen's result moves the setup on from its last page: the private profile's share page
         Jobs.idleUntil { main.navController.currentDestination?.id == R.id.profileSetupShareProfileFragment }
         assertEquals(ProfileJobs.sent(), R.id.profileSetupShareProfileFragment, main.navController.currentDestination?.id)
+    }
+
+    /**
+     * J54: in Verify mode (which the action button leads to from Confirm) a complete entry is only checked against the
+     * PIN that is set; it is not taken as a new PIN's first entry.
+     */
+    @Test
+    fun j54VerifyEntryIsNotTakenAsANewPin() {
+        val main = openPinScreenFromTheSetup()
+        val screen = ProfileJobs.await<nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment>(main)
+        Jobs.idleFor(400)
+        // no view of the app leads to Confirm; from it the action button leads to Verify, as the screen has it
+        screen.viewModel.setState(nu.veldezo.event_core.feature.settings.pincode.PinCodeMode.Confirm)
+        Jobs.idleFor(400)
+        Jobs.touch(screen.binding.actionButton)
+        Jobs.idleUntil { screen.viewModel.mode.value is nu.veldezo.event_core.feature.settings.pincode.PinCodeMode.Verify }
+        for (d in "1111") Jobs.touch(screen.binding.meta.quantityView.findViewWithTag<View>("digit$d"))
+        Jobs.idleFor(400)
+        assertEquals(null, screen.viewModel.firstPin)
+        assertEquals(main.getString(R.string.settings_pin_code_status_first_entry), screen.binding.subtitle.text.toString())
     }
 
     /** J54's start: the setup of a participant with a start number, its notifications page's Next, privacy's private. */

@@ -10,6 +10,7 @@ import com.mylaps.eventapp.maratoncdmxtelcel.R
 
 import kotlinx.coroutines.launch
 
+import nu.veldezo.event_core.feature.settings.pincode.PinCodeMode
 import nu.veldezo.event_core.feature.settings.pincode.SettingsPinCodeFragment
 
 /**
@@ -53,9 +54,10 @@ class PinStateHandler(
                     }
                 }
 
-                // Only an entry of exactly four characters is submitted. It runs in a coroutine,
+                // Only an entry of exactly four characters is submitted, and not in Verify mode,
+                // where enterDigit checks it against the PIN that is set. It runs in a coroutine,
                 // so the 200 ms pause there never blocks this callback.
-                if (pin.length == 4) {
+                if (pin.length == 4 && fragment.viewModel.mode.value !is PinCodeMode.Verify) {
                     val viewModel = fragment.viewModel
                     viewModel.viewModelScope.launch {
                         PinCodeSubmitCoroutine(viewModel, pin, 0).invokeSuspend()

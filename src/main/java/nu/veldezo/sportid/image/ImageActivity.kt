@@ -71,7 +71,7 @@ class ImageActivity : BaseActivity() {
             .replace(R.id.content, fragment)
             .commit()
 
-        viewModel.error.observe(this) { }
+        viewModel.error.observe(this) { app.imagepick.ImageActivityCallback(this, 1)(it) }
 
         viewModel.pickImageEvent.observe(this) { }
 

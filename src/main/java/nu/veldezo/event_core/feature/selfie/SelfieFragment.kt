@@ -86,10 +86,9 @@ class SelfieFragment : Hilt_SelfieFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Without permission, onResume only asks for it and returns, so the camera is never
-        // started in that pass.
+        // Without permission, onResume returns without starting the camera; the permission is
+        // asked for when the view is created and by the grant button, not again on every resume.
         if (!hasCameraPermission()) {
-            requestCameraPermission()
             return
         }
         // The camera is only restarted when no captured image is pending, so coming back to the
