@@ -521,12 +521,12 @@ class EventHomeJobsTest {
         androidx.startup.AppInitializer.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
             .initializeComponent(nl.quanoro.country_data.WorldInitializer::class.java)
         val today = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).truncatedTo(java.time.temporal.ChronoUnit.DAYS)
-        fun day(n: Long, wind: Double, sunrise: java.time.ZonedDateTime = today.plusDays(n)) = """{"conditionCode":"Clear","forecastEnd":"${today.plusDays(n + 1)}","forecastStart":"${today.plusDays(n)}","maxUvIndex":2,""" +
+        fun day(n: Long, wind: Double, sunrise: java.time.ZonedDateTime = today.plusDays(n), condition: String = "Clear") = """{"conditionCode":"$condition","forecastEnd":"${today.plusDays(n + 1)}","forecastStart":"${today.plusDays(n)}","maxUvIndex":2,""" +
             """"precipitationAmount":0.0,"precipitationChance":0.1,"precipitationType":"clear","sunrise":"$sunrise","temperatureMax":18.4,""" +
             """"temperatureMin":9.6,"windGustSpeedMax":20.0,"windSpeedAvg":$wind,"windSpeedMax":14.0,"daytimeForecast":{"cloudCover":0.1,"conditionCode":"Clear",""" +
             """"forecastEnd":"${today.plusDays(n).plusHours(19)}","forecastStart":"${today.plusDays(n).plusHours(7)}","humidity":0.6,"precipitationAmount":0.0,"precipitationChance":0.1,""" +
             """"precipitationType":"clear","temperatureMax":18.4,"temperatureMin":9.6,"windDirection":270,"windGustSpeedMax":20.0,"windSpeed":$wind,"windSpeedMax":14.0}}"""
-        HomeJobs.routes["/weather/38.7/-9.1#forecastDaily"] = """{"forecastDaily":{"days":[${day(1, 8.0)},${day(2, 12.0, today.plusDays(2).plusHours(6))}]}}"""
+        HomeJobs.routes["/weather/38.7/-9.1#forecastDaily"] = """{"forecastDaily":{"days":[${day(1, 8.0)},${day(2, 12.0, today.plusDays(2).plusHours(6), "Windy")}]}}"""
         fun alert(text: String, severity: String) = """{"attributionURL":"https://example.org/a","certainty":"likely","countryCode":"PT","description":"$text",""" +
             """"detailsUrl":"https://example.org/alert","eventSource":"IPMA","expireTime":"${today.plusDays(2)}","importance":"normal","issuedTime":"$today",""" +
             """"severity":"$severity","source":"IPMA","urgency":"expected"}"""
@@ -551,6 +551,8 @@ class EventHomeJobsTest {
         Jobs.idleUntil { state().summary.contains("Wind 12 km/h.") }
         assertEquals(today.plusDays(2).toLocalDate(), java.time.ZonedDateTime.parse(state().day).toLocalDate())
         assertTrue(state().summary, state().summary.contains("Wind 12 km/h."))
+        // its windy condition under its own word
+        assertTrue(state().summary, state().summary.contains(": windy,"))
         // that day's condition tiles, as served
         val texts = { HomeJobs.nodes(sheet.requireView()).flatMap { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text } } }
         Jobs.idleUntil { "12 km/h" in texts() }

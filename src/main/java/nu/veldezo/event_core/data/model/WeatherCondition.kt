@@ -42,7 +42,7 @@ enum class WeatherCondition(
     SNOW(R.drawable.ic_cloud_snow, R.string.snow),
 
     @Json(name = "Windy")
-    WINDY(R.drawable.ic_wind, R.string.clear),
+    WINDY(R.drawable.ic_wind, R.string.windy),
 
     @Json(name = "Thunderstorms")
     THUNDERSTORM(R.drawable.ic_cloud_bolt, R.string.thunderstorms),
