@@ -7,7 +7,7 @@ import ve.ViewFinder
  * Flat list of at most 32 elements held in one array. Growing past 32 hands over to
  * PersistentVector, with this array kept whole as the first full block.
  */
-internal class ImmutableLeafList(internal val elements: Array<Any?>) : AbstractPersistentList<Any?>() {
+internal class ImmutableLeafList(internal val elements: Array<Any?>) : AbstractPersistentList() {
     companion object {
         /**
          * Shared instance returned whenever a removal leaves no elements.
@@ -26,15 +26,15 @@ internal class ImmutableLeafList(internal val elements: Array<Any?>) : AbstractP
 
     override fun lastIndexOf(element: Any?): Int = jv.p_2.e0(elements, element)
 
-    override fun listIterator(index: Int): ListIterator<Any?> {
+    override fun listIterator(index: Int): MutableListIterator<Any?> {
         ViewFinder.checkPositionIndex(index, size)
         return SingleElementIterator(index, size, elements)
     }
 
-    override fun withElementAt(index: Int, elem: Any?): AbstractPersistentList<Any?> {
+    override fun insertAt(index: Int, elem: Any?): AbstractPersistentList {
         ViewFinder.checkPositionIndex(index, size)
-        // Inserting at the end is an append, so it goes through plus and its overflow handling.
-        if (index == size) return plus(elem)
+        // Inserting at the end is an append, so it goes through append and its overflow handling.
+        if (index == size) return append(elem)
         if (size < 32) {
             val newElements: Array<Any?> = arrayOfNulls(size + 1)
             p_2.M(0, index, 6, elements, newElements)
@@ -56,7 +56,7 @@ internal class ImmutableLeafList(internal val elements: Array<Any?>) : AbstractP
         }
     }
 
-    override operator fun plus(element: Any?): AbstractPersistentList<Any?> {
+    override fun append(element: Any?): AbstractPersistentList {
         if (size < 32) {
             val newElements: Array<Any?> = elements.copyOf(size + 1)
             newElements[size] = element
@@ -71,7 +71,7 @@ internal class ImmutableLeafList(internal val elements: Array<Any?>) : AbstractP
         }
     }
 
-    override fun appendAll(c: Collection<Any?>): AbstractPersistentList<Any?> {
+    override fun appendAll(c: Collection<Any?>): AbstractPersistentList {
         // The result stays a leaf while the total fits in 32, as with 20 + 12. With 20 + 13 it
         // goes through the builder.
         return if (elements.size + c.size <= 32) {
@@ -85,7 +85,7 @@ internal class ImmutableLeafList(internal val elements: Array<Any?>) : AbstractP
         } else builder().apply { addAll(c) }.build()
     }
 
-    override fun removeAt(index: Int): AbstractPersistentList<Any?> {
+    override fun removeAtIndex(index: Int): AbstractPersistentList {
         ViewFinder.checkElementIndex(index, size)
         // Removing the only element yields the shared EMPTY instead of a zero-length copy.
         if (size == 1) return EMPTY
@@ -104,7 +104,7 @@ internal class ImmutableLeafList(internal val elements: Array<Any?>) : AbstractP
      * Drops each element for which contentMask returns true and keeps the order of the rest.
      * Returns this when nothing matched, and EMPTY when everything did.
      */
-    override fun retainElements(contentMask: ContainsPredicate): AbstractPersistentList<Any?> {
+    override fun removeMatching(contentMask: ContainsPredicate): AbstractPersistentList {
         // We can avoid copying items until we meet the first item that needs to be removed
         var needToCopy = false
         var indexToCopy = elements.size
@@ -138,7 +138,7 @@ internal class ImmutableLeafList(internal val elements: Array<Any?>) : AbstractP
      * Replaces the element at index. The size is unchanged, and index must name an existing
      * element.
      */
-    override fun plusAt(index: Int, o: Any?): AbstractPersistentList<Any?> {
+    override fun replaceAt(index: Int, o: Any?): AbstractPersistentList {
         ViewFinder.checkElementIndex(index, size)
         val newElements: Array<Any?> = this.elements.copyOf()
         newElements[index] = o

@@ -99,8 +99,9 @@ public final class PointerHitNode {
                     values[index] = node;
                     return;
                 }
-                // With no following node, the map entry stays as it is. Only the rect flag of the
-                // outer placement is cleared, when its h is set.
+                // With no following node, the map entry for this key is removed, and the rect flag
+                // of the outer placement is cleared, when its h is set.
+                hitMap.remove(key);
                 LayoutNode outerPlaced = l_2.v(this.target.node);
                 if (outerPlaced.h) {
                     ((KeyAndMotionEventDispatcher) k0_2.a(outerPlaced)).getRectManager().rects.setFlag(outerPlaced.b, false);
