@@ -110,7 +110,7 @@ internal class ImmutableLeafList(internal val elements: Array<Any?>) : AbstractP
         var indexToCopy = elements.size
         var compressedCopy = elements
         for (i in elements.indices) {
-            if (contentMask(elements[i])) {
+            if (contentMask(elements[i]) as Boolean) {
                 if (needToCopy == false) {
                     needToCopy = true
                     // Copying starts at the first match, because the elements before it already
