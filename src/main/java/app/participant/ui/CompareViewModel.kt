@@ -67,7 +67,7 @@ class CompareViewModel(
                         )
                         val participantFlow = m1_2.a(participantsRepository.observeParticipant(participantId))
                         this.participantState = m1_2.b(participantFlow)
-                        AppUtils.attach(this.participantState, m1_2.s(this.participantState, ActionHandler(3, this)))
+                        AppUtils.attach(this.participantState, m1_2.s(this.participantState, ActionHandler(3, this)), this)
                         val raceParticipantsFlow = m1_2.a(participantsRepository.observeParticipantById(raceId))
                         val p = o_2.l(
                             FlowWrapper(
