@@ -1,4 +1,4 @@
-// Written from its caller (CompareViewModel: `AppUtils.attach(participantState, participantState.switchMap(ActionHandler(3, this)))`);
+// Written from its caller (CompareViewModel: `AppUtils.attach(participantState, participantState.switchMap(ActionHandler(3, this)), this)`);
 // no member of that name stands in AppUtils or in a library. The switchMap result is the live refresh (a liveData
 // block that reloads every second while the race runs); its values are read by no one, so attach keeps it observed
 // for it to run, while the view model that the caller hands in lives (the observer goes when it is cleared).
